@@ -62,6 +62,8 @@ public class AuflagerChangeListener implements ChangeListener {
 		if(ok==1){
 			
 			Trag.getAuflager(activatedAufl).setXPos(dialog.getPosition(activatedAufl-1).getValue());
+			// The length must follow the moved support before calculateAll samples the curves.
+			Trag.setLaenge();
 		
 			calk.calculateAll(Trag);
 			for(int j = 0; j<4;j++){
@@ -76,8 +78,6 @@ public class AuflagerChangeListener implements ChangeListener {
 			dialog.getPosAktuell(Trag.getAuflagerList().size()-2).setText(String.valueOf(dialog.getPosition(Trag.getAuflagerList().size()-2).getValue()/100.0));
 			// The last slider cannot go below the position getMinSize returns.
 			dialog.getPosition(Trag.getAuflagerList().size()-2).setMinimum(getMinSize());
-		
-			Trag.setLaenge();
 		}
 	}
 	

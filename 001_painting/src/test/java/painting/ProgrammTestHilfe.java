@@ -1,0 +1,78 @@
+package painting;
+
+import zendabex.MainFrame;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Robot;
+import java.awt.Window;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+/**
+ * Startet das Programm wie appletloader und bedient es über seine eigenen Knöpfe und Dialoge.
+ */
+public class ProgrammTestHilfe {
+
+	/** MainFrame, init und start wie in appletloader, in einem sichtbaren Fenster */
+	public static MainFrame starte() throws Exception {
+		// Der Mauszeiger bleibt links oben, damit kein Rollover über den Radioknöpfen der
+		// Dialoge eine weitere Vorschau rechnet.
+		new Robot().mouseMove(0, 0);
+		MainFrame[] applet = new MainFrame[1];
+		edt(() -> {
+			applet[0] = new MainFrame();
+			JFrame frame = new JFrame("TM-Applet  *Balkenbiegung*");
+			applet[0].init();
+			applet[0].start();
+			frame.add(applet[0]);
+			frame.setSize(1100, 800);
+			frame.setVisible(true);
+		});
+		return applet[0];
+	}
+
+	public static void beende() throws Exception {
+		edt(() -> {
+			for (Window w : Window.getWindows())
+				w.dispose();
+		});
+	}
+
+	public static void edt(Runnable r) throws Exception {
+		SwingUtilities.invokeAndWait(r);
+	}
+
+	/** Klickt den Knopf später auf dem EDT und wartet, bis das Fenster der Art sichtbar ist */
+	public static <T extends Window> T oeffne(AbstractButton knopf, Class<T> art) throws Exception {
+		SwingUtilities.invokeLater(knopf::doClick);
+		for (int i = 0; i < 200; i++) {
+			for (Window w : Window.getWindows())
+				if (art.isInstance(w) && w.isShowing())
+					return art.cast(w);
+			Thread.sleep(50);
+		}
+		throw new AssertionError(art.getSimpleName() + " wurde nicht geöffnet");
+	}
+
+	public static AbstractButton knopf(Container c, String text) {
+		for (Component k : c.getComponents()) {
+			if (k instanceof AbstractButton && text.equals(((AbstractButton) k).getText()))
+				return (AbstractButton) k;
+			if (k instanceof Container) {
+				AbstractButton b = knopf((Container) k, text);
+				if (b != null)
+					return b;
+			}
+		}
+		return null;
+	}
+
+	/** Die Objekte, die die Hauptzeichenfläche gerade zeichnet */
+	public static List<Paintable> gezeichnet() {
+		return MainFrame.getPdi().paintableObjects;
+	}
+}
