@@ -320,13 +320,13 @@ public class Calculator {
                         pelvivoListe
                                 .add(new Pelvivo(
                                                 1,
-                                                (-1 * tragwerk.getLast(lastIndex).getXWertEnde()) / tragwerk.getLast(lastIndex).getLaenge(),
+                                                (-1 * tragwerk.getLast(lastIndex).getXWertEnde()) / Math.abs(tragwerk.getLast(lastIndex).getLaenge()),
                                                 (-1 * tragwerk.getLast(lastIndex).getYWertEnde()) / Math.abs(tragwerk.getLast(lastIndex).getLaenge()),                                                
                                         tragwerk.getLast(lastIndex).getEndpunkt()));
                         pelvivoListe
                                 .add(new Pelvivo(
                                                 1,
-                                                tragwerk.getLast(lastIndex).getXWertEnde() / tragwerk.getLast(lastIndex).getLaenge(),
+                                                tragwerk.getLast(lastIndex).getXWertEnde() / Math.abs(tragwerk.getLast(lastIndex).getLaenge()),
                                                 tragwerk.getLast(lastIndex).getYWertEnde() / Math.abs(tragwerk.getLast(lastIndex).getLaenge()),                                                
                                         tragwerk.getLast(lastIndex).getStartpunkt()));
                     }
@@ -382,13 +382,13 @@ public class Calculator {
                         pelvivoListe
                                 .add(new Pelvivo(
                                                 1,
-                                                -1 * (tragwerk.getLast(lastIndex).getXWertEnde() - tragwerk.getLast(lastIndex).getXWertAnfang()) / tragwerk.getLast(lastIndex).getLaenge(),
+                                                -1 * (tragwerk.getLast(lastIndex).getXWertEnde() - tragwerk.getLast(lastIndex).getXWertAnfang()) / Math.abs(tragwerk.getLast(lastIndex).getLaenge()),
                                                 -1 * (tragwerk.getLast(lastIndex).getYWertEnde() - tragwerk.getLast(lastIndex).getYWertAnfang()) / Math.abs(tragwerk.getLast(lastIndex).getLaenge()), 
                                         tragwerk.getLast(lastIndex).getEndpunkt()));
                         pelvivoListe
                         .add(new Pelvivo(
                                         1,
-                                        (tragwerk.getLast(lastIndex).getXWertEnde() - tragwerk.getLast(lastIndex).getXWertAnfang()) / tragwerk.getLast(lastIndex).getLaenge(),
+                                        (tragwerk.getLast(lastIndex).getXWertEnde() - tragwerk.getLast(lastIndex).getXWertAnfang()) / Math.abs(tragwerk.getLast(lastIndex).getLaenge()),
                                         (tragwerk.getLast(lastIndex).getYWertEnde() - tragwerk.getLast(lastIndex).getYWertAnfang()) / Math.abs(tragwerk.getLast(lastIndex).getLaenge()), 
                                 tragwerk.getLast(lastIndex).getStartpunkt()));
                     }
