@@ -1,0 +1,102 @@
+package design;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static painting.ProgrammTestHilfe.*;
+
+import zendabex.Calculator;
+import zendabex.MainFrame;
+import zendabex.Tragwerk;
+
+import rendadex.Auflager;
+import rendadex.Einzellast;
+
+import pelvivo.Graph;
+
+import java.awt.Frame;
+
+import javax.swing.JFrame;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Die Knöpfe und Umschalter des Hauptfensters */
+class HauptfensterTest {
+
+	MainFrame applet;
+	Tragwerk Trag = Tragwerk.getTragwerk();
+
+	@BeforeEach
+	void starten() throws Exception {
+		applet = starte();
+	}
+
+	@AfterEach
+	void beenden() throws Exception {
+		beende();
+	}
+
+	String auflager() {
+		StringBuilder s = new StringBuilder();
+		for (Auflager a : Trag.getAuflagerList())
+			s.append((int) a.getXPos()).append(':').append(a.getFreiheitsgrad(0) ? 'X' : '-')
+					.append(a.getFreiheitsgrad(1) ? 'Y' : '-').append(a.getFreiheitsgrad(2) ? 'M' : '-').append(' ');
+		return s.toString().trim();
+	}
+
+	@Test
+	void tragwerksKnoepfe() throws Exception {
+		String[] erwartet = { "0:--- 0:XY- 300:-Y- 300:---", "0:--- 0:XY- 150:-Y- 300:---",
+				"0:--- 100:XY- 200:-Y- 300:---", "0:--- 0:XYM 300:---", "0:--- 0:X-M 300:-Y- 300:---",
+				"0:--- 0:--M 300:XY- 300:---" };
+		for (int typ = 1; typ <= 6; typ++) {
+			edt(() -> {
+				Trag.addLast(new Einzellast(150, 0, 100));
+				new Calculator().calculateAll(Trag);
+			});
+			edt(knopf(applet, "Tragwerk" + typ)::doClick);
+			assertEquals(erwartet[typ - 1], auflager());
+			assertEquals(300, Trag.getLaenge(), 1e-9);
+			assertTrue(Trag.getBelastungsList().isEmpty());
+			assertEquals(0, Trag.getDarVerlauf(2, 150).getYWert(), 1e-9);
+			assertEquals(301, MainFrame.getFap()[3].getGraph().getYWerte().length);
+		}
+	}
+
+	@Test
+	void resultierendeAnzeigen() throws Exception {
+		BelastungsEingabeDialogTest.einzellast(applet, 150, 100, false);
+		assertEquals(3, Trag.getResultierendeList().size());
+		edt(MainFrame.getJtbRes()::doClick);
+		assertTrue(gezeichnet().containsAll(Trag.getResultierendeList()));
+		edt(MainFrame.getJtbRes()::doClick);
+		assertTrue(gezeichnet().stream().noneMatch(Trag.getResultierendeList()::contains));
+	}
+
+	@Test
+	void normalkraftverlaufAnzeigen() throws Exception {
+		BelastungsEingabeDialogTest.einzellast(applet, 150, 100, true);
+		edt(MainFrame.getJtbNorm()::doClick);
+		Graph normalkraft = (Graph) gezeichnet().stream()
+				.filter(p -> p instanceof Graph && ((Graph) p).getType() == Graph.Type.NORMALKRAFT).findFirst().get();
+		assertEquals(100, normalkraft.getMaxWerte()[0], 1e-9);
+		assertFalse(gezeichnet().contains(Trag));
+	}
+
+	@Test
+	void verlaufAnzeigen() throws Exception {
+		BelastungsEingabeDialogTest.einzellast(applet, 150, 100, false);
+		edt(MainFrame.getFap()[1].getJtb()::doClick);
+		assertTrue(gezeichnet().contains(MainFrame.getFap()[1].getGraph()));
+		assertFalse(gezeichnet().contains(MainFrame.getFap()[0].getGraph()));
+	}
+
+	@Test
+	void info() throws Exception {
+		edt(knopf(applet, "Info")::doClick);
+		boolean offen = false;
+		for (Frame f : Frame.getFrames())
+			offen |= f instanceof JFrame && "Info".equals(f.getTitle()) && f.isShowing();
+		assertTrue(offen);
+	}
+}
