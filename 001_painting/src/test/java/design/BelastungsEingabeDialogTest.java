@@ -1,32 +1,17 @@
 package design;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static painting.ProgrammTestHilfe.*;
 
 import zendabex.MainFrame;
-import zendabex.Tragwerk;
 
 import pelvivo.DarPelvivo;
 import pelvivo.Graph;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class BelastungsEingabeDialogTest {
+import painting.ProgrammTestHilfe;
 
-	MainFrame applet;
-	Tragwerk Trag = Tragwerk.getTragwerk();
-
-	@BeforeEach
-	void starten() throws Exception {
-		applet = starte();
-	}
-
-	@AfterEach
-	void beenden() throws Exception {
-		beende();
-	}
+class BelastungsEingabeDialogTest extends ProgrammTestHilfe {
 
 	BelastungsEingabeDialog dialog(String knopf) throws Exception {
 		return oeffne(knopf(applet, knopf), BelastungsEingabeDialog.class);

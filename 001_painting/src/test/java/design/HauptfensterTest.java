@@ -1,11 +1,9 @@
 package design;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static painting.ProgrammTestHilfe.*;
 
 import zendabex.Calculator;
 import zendabex.MainFrame;
-import zendabex.Tragwerk;
 
 import rendadex.Auflager;
 import rendadex.Einzellast;
@@ -16,25 +14,12 @@ import java.awt.Frame;
 
 import javax.swing.JFrame;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import painting.ProgrammTestHilfe;
+
 /** Die Knöpfe und Umschalter des Hauptfensters */
-class HauptfensterTest {
-
-	MainFrame applet;
-	Tragwerk Trag = Tragwerk.getTragwerk();
-
-	@BeforeEach
-	void starten() throws Exception {
-		applet = starte();
-	}
-
-	@AfterEach
-	void beenden() throws Exception {
-		beende();
-	}
+class HauptfensterTest extends ProgrammTestHilfe {
 
 	String auflager() {
 		StringBuilder s = new StringBuilder();

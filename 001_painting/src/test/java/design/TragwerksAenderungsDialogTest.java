@@ -1,30 +1,20 @@
 package design;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static painting.ProgrammTestHilfe.*;
 
 import zendabex.MainFrame;
-import zendabex.Tragwerk;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class TragwerksAenderungsDialogTest {
+import painting.ProgrammTestHilfe;
 
-	MainFrame applet;
-	Tragwerk Trag = Tragwerk.getTragwerk();
+class TragwerksAenderungsDialogTest extends ProgrammTestHilfe {
 
-	/** Einzellast 100 N bei 1.5 m, dann "Tragwerk ändern" */
+	/** Einzellast 100 N bei 1.5 m */
 	@BeforeEach
-	void starten() throws Exception {
-		applet = starte();
+	void belasten() throws Exception {
 		BelastungsEingabeDialogTest.einzellast(applet, 150, 100, false);
-	}
-
-	@AfterEach
-	void beenden() throws Exception {
-		beende();
 	}
 
 	TragwerksAenderungsDialog aendern() throws Exception {

@@ -1,6 +1,7 @@
 package painting;
 
 import zendabex.MainFrame;
+import zendabex.Tragwerk;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -12,30 +13,37 @@ import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+
 /**
- * Startet das Programm wie appletloader und bedient es über seine eigenen Knöpfe und Dialoge.
+ * Startet vor jedem Test das Programm wie appletloader und bedient es über seine eigenen Knöpfe
+ * und Dialoge.
  */
-public class ProgrammTestHilfe {
+public abstract class ProgrammTestHilfe {
+
+	protected MainFrame applet;
+	protected Tragwerk Trag = Tragwerk.getTragwerk();
 
 	/** MainFrame, init und start wie in appletloader, in einem sichtbaren Fenster */
-	public static MainFrame starte() throws Exception {
+	@BeforeEach
+	public void starten() throws Exception {
 		// Der Mauszeiger bleibt links oben, damit kein Rollover über den Radioknöpfen der
 		// Dialoge eine weitere Vorschau rechnet.
 		new Robot().mouseMove(0, 0);
-		MainFrame[] applet = new MainFrame[1];
 		edt(() -> {
-			applet[0] = new MainFrame();
+			applet = new MainFrame();
 			JFrame frame = new JFrame("TM-Applet  *Balkenbiegung*");
-			applet[0].init();
-			applet[0].start();
-			frame.add(applet[0]);
+			applet.init();
+			applet.start();
+			frame.add(applet);
 			frame.setSize(1100, 800);
 			frame.setVisible(true);
 		});
-		return applet[0];
 	}
 
-	public static void beende() throws Exception {
+	@AfterEach
+	public void beenden() throws Exception {
 		edt(() -> {
 			for (Window w : Window.getWindows())
 				w.dispose();

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import rendadex.Dreieckslast;
 import rendadex.Einzellast;
+import rendadex.Rendadex;
 import rendadex.Trapezlast;
 
 import pelvivo.DarPelvivo;
@@ -18,19 +19,21 @@ class CalculatorTest {
 	Tragwerk Trag = Tragwerk.getTragwerk();
 	Calculator calk = new Calculator();
 
+	void berechne(int typ, Rendadex last) {
+		Trag.setTragwerk(typ);
+		Trag.addLast(last);
+		calk.calculateAll(Trag);
+	}
+
 	@Test
 	void integrationskonstantenLassenDieAuflagerUnverschoben() {
 		// Einspannung bei 0: Neigung und Durchsenkung dort null, am freien Ende nicht
-		Trag.setTragwerk(4);
-		Trag.addLast(new Einzellast(150, 0, 100));
-		calk.calculateAll(Trag);
+		berechne(4, new Einzellast(150, 0, 100));
 		assertEquals(0, Trag.getDarVerlauf(3, 0).getYWert(), 1e-9);
 		assertEquals(0, Trag.getDarVerlauf(4, 0).getYWert(), 1e-9);
 		assertNotEquals(0, Trag.getDarVerlauf(4, 300).getYWert());
 		// zwei Vertikallager bei 100 und 200
-		Trag.setTragwerk(3);
-		Trag.addLast(new Einzellast(150, 0, 100));
-		calk.calculateAll(Trag);
+		berechne(3, new Einzellast(150, 0, 100));
 		assertEquals(0, Trag.getDarVerlauf(4, 100).getYWert(), 1e-9);
 		assertEquals(0, Trag.getDarVerlauf(4, 200).getYWert(), 1e-9);
 		assertNotEquals(0, Trag.getDarVerlauf(4, 150).getYWert());
@@ -38,14 +41,10 @@ class CalculatorTest {
 
 	@Test
 	void normalkraftVonStreckenlastenMitEndeVorStart() {
-		Trag.setTragwerk(1);
-		Trag.addLast(new Dreieckslast(250, 50, 3, 0));
-		calk.calculateAll(Trag);
+		berechne(1, new Dreieckslast(250, 50, 3, 0));
 		assertEquals(75, Trag.getDarVerlauf(1, 150).getXWert(), 1e-9);
 		assertEquals(0, Trag.getDarVerlauf(1, 300).getXWert(), 1e-9);
-		Trag.setTragwerk(1);
-		Trag.addLast(new Trapezlast(250, 50, 2, 0, 4, 0));
-		calk.calculateAll(Trag);
+		berechne(1, new Trapezlast(250, 50, 2, 0, 4, 0));
 		assertEquals(250, Trag.getDarVerlauf(1, 150).getXWert(), 1e-9);
 		assertEquals(0, Trag.getDarVerlauf(1, 300).getXWert(), 1e-9);
 	}
