@@ -20,8 +20,9 @@ public class appletloader {
 				
 			}
 
-			public void windowClosed(WindowEvent e) {
-				// The listener captures temp, so it must stay effectively final.
+			public void windowClosing(WindowEvent e) {
+				// Runs before EXIT_ON_CLOSE ends the program. The listener captures temp, so it must
+				// stay effectively final.
 				temp.stop();
 				temp.destroy();
 			}

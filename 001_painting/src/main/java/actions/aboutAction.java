@@ -25,6 +25,7 @@ public class aboutAction extends AbstractAction {
     public void actionPerformed(ActionEvent e) {
         // Final so the anonymous close action below can reach it.
         final JFrame frame = new JFrame("Info");
+        frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         
         frame.setPreferredSize(new Dimension(280,420));
         frame.setLocation(new Point(100,100));
@@ -49,8 +50,8 @@ public class aboutAction extends AbstractAction {
         
         JButton close = new JButton(new AbstractAction("Schließen") {
             public void actionPerformed(ActionEvent e) {
-                // The window is only hidden, so pressing the action again shows a fresh frame.
-                frame.setVisible(false);
+                // The window is disposed, and pressing the action again shows a fresh frame.
+                frame.dispose();
             }});
         
         frame.add(about, BorderLayout.CENTER);

@@ -239,7 +239,7 @@ public class BelastungsEingabeDialog extends JDialog
 			{
 				//----------> Bedingungen zur Hinzugügung einer Last zur Liste der Last
 				
-				if(!((last.getType() != Rendadex.Type.MOMENT)&&
+				if(!(((last.getType() != Rendadex.Type.MOMENT)||(AnfangsWert.getValue()==0))&&
 				  ((last.getType() != Rendadex.Type.EINZELLAST)||(AnfangsWert.getValue()==0)) &&
 				  ((last.getType() != Rendadex.Type.FLAECHENLAST)||(AnfangsWert.getValue()==0)||(AnfangsPos.getValue() == EndPos.getValue())) &&
 				  ((last.getType() != Rendadex.Type.TRAPEZLAST)||(EndWert.getValue() == 0)||(AnfangsWert.getValue()==0)|| Math.signum(AnfangsWert.getValue())!=Math.signum(EndWert.getValue())||(AnfangsPos.getValue() == EndPos.getValue())) &&

@@ -28,10 +28,10 @@ public class ResultierendeItemListener implements ItemListener {
 				Trag.getAuflager(i).setZeichneRes(true);
 				MainFrame.getPdi().registerPaintable(Trag.getAuflager(i));
 
-				MainFrame.getPdi().registerPaintable(Trag.getAuflager(i).getMomentObj());
-				// Each select negates the moment's amount, so 5 becomes -5; the matching negation
-				// on deselect turns it back to 5.
-				Trag.getAuflager(i).getMomentObj().setRendadex(Trag.getAuflager(i).getMomentObj().getLageMoment(),
+				// Only a newly registered moment is negated, so 5 becomes -5; the matching negation
+				// on deselect turns it back to 5. A moment still shown keeps its sign.
+				if (MainFrame.getPdi().registerPaintable(Trag.getAuflager(i).getMomentObj()) != -1)
+					Trag.getAuflager(i).getMomentObj().setRendadex(Trag.getAuflager(i).getMomentObj().getLageMoment(),
 						-Trag.getAuflager(i).getMomentObj().getBetragMoment());
 
 			}

@@ -50,11 +50,11 @@ public class TragwerksButtonListener implements ActionListener {
 		MainFrame.getJtbRes().setSelected(false);
 		MainFrame.getJtbNorm().setSelected(false);
 
-		// Must run before the panels read their lists; panel i shows getDarVerlaufList(i).
+		// Must run before the panels read their lists; panel i shows getDarVerlaufList(i+1).
 		calk.calculateAll(Trag);
 
 		for (int i = 0; i < 4; i++) {
-			MainFrame.getFap()[i].setFunktionsAusgabePanel(Trag.getDarVerlaufList(i));
+			MainFrame.getFap()[i].setFunktionsAusgabePanel(Trag.getDarVerlaufList(i+1));
 		}
 	}
 }

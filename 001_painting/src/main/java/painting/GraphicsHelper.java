@@ -153,7 +153,7 @@ public class GraphicsHelper {
         storeAT();
         // The legacy arrow from drawArrow points along +y, not +x, hence the quarter turn.
         // labelOffset then moves the tip back along -y.
-        transform(p.rotate(-Math.PI / 2));
+        transform(new Position(p).rotate(-Math.PI / 2));
         transform(0, -labelOffset);
         drawArrow(Position.Origin(), scale);
         GeneralPath gp = new GeneralPath();
@@ -341,9 +341,8 @@ public class GraphicsHelper {
     public void drawBearing(Library.BearingType bearingType, Position position, String bearingName) {
         storeAT();
 
-        // The symbol is drawn 6 units towards -y from the given position.
-        position.move(0.0, -6.0);
-        transform(position);
+        // The symbol is drawn 6 units towards -y from the given position, which stays unchanged.
+        transform(new Position(position).move(0.0, -6.0));
 
         g.setColor(Color.black);
         g.setStroke(new BasicStroke());

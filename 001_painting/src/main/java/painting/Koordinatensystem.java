@@ -6,6 +6,7 @@ import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.math.BigDecimal;
 
 /**
  * diese klasse  übernimmt das paint() für die koordinatenachsen.
@@ -61,18 +62,18 @@ public class Koordinatensystem implements Paintable {
 
                 g2d.setStroke(new BasicStroke(1, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
                 for (int i = 0; i < 10; i++) {
-                    // Ticks are placed every grenze / 10 value units, using integer division, so
-                    // grenze 55 steps by 5. Ten ticks are drawn on each side of zero.
-                    g2d.drawLine(-28, (int) (grenze / faktor - (i * (grenze / 10)) / faktor), -20, (int) (grenze / faktor - (i * (grenze / 10)) / faktor));
-                    g2d.drawLine(-28, (int) (-1 * grenze / faktor + (i * (grenze / 10)) / faktor), -20, (int) (-1 * grenze / faktor + (i * (grenze / 10)) / faktor));
+                    // Ticks are placed every grenze / 10 value units, so grenze 55 steps by 5.5.
+                    // Ten ticks are drawn on each side of zero.
+                    g2d.drawLine(-28, (int) (grenze / faktor - (i * (grenze / 10.0)) / faktor), -20, (int) (grenze / faktor - (i * (grenze / 10.0)) / faktor));
+                    g2d.drawLine(-28, (int) (-1 * grenze / faktor + (i * (grenze / 10.0)) / faktor), -20, (int) (-1 * grenze / faktor + (i * (grenze / 10.0)) / faktor));
                 }
 
                 Position[] ungenauigkeit = new Position[21];
                 // The 21 labels run from +grenze down to -grenze and are shifted 3 units to sit
-                // beside their ticks.
+                // beside their ticks. Whole values are shown without a decimal: 55 gives 55, 49.5.
                 for (int i = 0; i <= 20; i++) {
-                    ungenauigkeit[i] = new Position(-50, grenze / faktor - (i * grenze / 10) / faktor - 3, 0);
-                    gh.drawString(new String(String.valueOf(grenze - i * (grenze / 10))), 8, ungenauigkeit[i]);
+                    ungenauigkeit[i] = new Position(-50, grenze / faktor - (i * grenze / 10.0) / faktor - 3, 0);
+                    gh.drawString(new String(BigDecimal.valueOf(grenze * 10 - i * grenze, 1).stripTrailingZeros().toPlainString()), 8, ungenauigkeit[i]);
                 }
             }
             // Small ticks are drawn every 10 units along x, up to the length of the Tragwerk.
@@ -80,8 +81,8 @@ public class Koordinatensystem implements Paintable {
                 g2d.drawLine(i * 10, -4, i * 10, 4);
             }
 
-            // This array only holds indices 1 to 10, so getLaenge() / 50 must not exceed 10.
-            Position[] po = new Position[11];
+            // One label every 50 units, at indices 1 to getLaenge() / 50.
+            Position[] po = new Position[(int) (Tragwerk.getTragwerk().getLaenge() / 50.0) + 1];
             for (int i = 1; i <= (Tragwerk.getTragwerk().getLaenge() / 50.0); i++) {
                 g2d.drawLine(i * 10, -4, i * 10, 4);
                 po[i] = new Position(i * 50 - 5, -12, 0);

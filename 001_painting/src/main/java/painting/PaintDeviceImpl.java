@@ -70,7 +70,7 @@ public class PaintDeviceImpl extends JPanel implements PaintDevice, MouseListene
 	public void setOriginMargin(Point originMargin) {
 		this.originMargin = originMargin;
 		// getTransform returns the stored transform while it is non-null, so each setter that
-		// changes the origin or the scale clears it to force a rebuild.
+		// changes the origin, the scale or the mirroring clears it to force a rebuild.
 		this.affineTransform = null;
 	}
 	/** Gets targeted horizontal position of coordinate origin */
@@ -91,11 +91,11 @@ public class PaintDeviceImpl extends JPanel implements PaintDevice, MouseListene
     /** Returns if the x-axis is mirrored */
 	public boolean isMirrorX() {return mirrorX == -1;}
     /** Sets if the x-axis is mirrored */
-	public void setMirrorX(boolean mirrorX) {this.mirrorX = mirrorX ? -1 : 1;}
+	public void setMirrorX(boolean mirrorX) {this.mirrorX = mirrorX ? -1 : 1; this.affineTransform = null;}
     /** Returns if the y-axis is mirrored */
 	public boolean isMirrorY() {return mirrorY == -1;}
     /** Sets if the y-axis is mirrored */
-	public void setMirrorY(boolean mirrorY) {this.mirrorY = mirrorY ? -1 : 1;}
+	public void setMirrorY(boolean mirrorY) {this.mirrorY = mirrorY ? -1 : 1; this.affineTransform = null;}
 
 	/** Returns the scale factor of this device */
 	public double getScaleFactor() {return this.scaleFactor;}
@@ -108,7 +108,7 @@ public class PaintDeviceImpl extends JPanel implements PaintDevice, MouseListene
     /** Gets affine coordinate transformation of device to screen */
 	@Override
 	public AffineTransform getTransform() {
-		// A non-null stored transform is returned as is. Mirroring changes do not clear it.
+		// A non-null stored transform is returned as is.
 		if (this.affineTransform != null) return this.affineTransform;
 		AffineTransform result = new AffineTransform();
 		int newX = 0;
@@ -239,6 +239,7 @@ public class PaintDeviceImpl extends JPanel implements PaintDevice, MouseListene
 		if (paintIndex < 0 || paintIndex >= this.getComponentCount()) return false;
 		// Removal shifts every later component down one index.
 		remove(paintIndex); // then all follower shift down an index
+		repaint();
 		return true;
 	}
 	
@@ -256,12 +257,17 @@ public class PaintDeviceImpl extends JPanel implements PaintDevice, MouseListene
 		// false.
 		if (!this.equals(comp.getParent())) return false;
     	remove(comp);
+		repaint();
 		return true;
 	}
 
     /** Returns the graphics helper for this panel */
 	@Override
-	public GraphicsHelper getHelper() {return helper;}
+	public GraphicsHelper getHelper() {
+		// getGraphics is null before the panel is displayable, so the helper takes it on first use.
+		if (helper.g == null) helper = new GraphicsHelper((Graphics2D)this.getGraphics());
+		return helper;
+	}
 	
 	@Override
 	public void mouseClicked(MouseEvent e) {

@@ -118,10 +118,9 @@ public class Graph implements Paintable{
 		// Markiert alle Nullstellen der Funktion
 		int index=0;
 		while(index < Nullstellen.length){
-			// A zero at 0 or at the beam length ends the whole loop, so later entries are not
-			// drawn either.
+			// A zero at 0 or at the beam length is skipped; later entries are still drawn.
 			if(Nullstellen[index] == 0 || Nullstellen[index] == (int)(Trag.getLaenge())){
-				index = Nullstellen.length;
+				index++;
 			} else {
 				g2.setStroke(new BasicStroke(1,BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
 				g2.setColor(Color.LIGHT_GRAY);

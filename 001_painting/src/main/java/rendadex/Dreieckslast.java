@@ -160,6 +160,8 @@ public class Dreieckslast extends Rendadex {
 			g2D.drawLine((int) super.getEndpunkt(), 1, (int) super.getEndpunkt(),
 					(int) (xWertEnde * laengenFaktor));
 
+			// Positions left from the vertical arrows are dropped first.
+			positionen.clear();
 			// For end > start the arrows sit at start + 10, start + 20, and so on. For end < start
 			// they sit at start, start - 10, and so on, so the sequence is shifted by one step.
 			for (int i = 1; i <= (Math.abs(super.getEndpunkt() - super.getStartpunkt()) / 10.0); i++) {
@@ -216,6 +218,7 @@ public class Dreieckslast extends Rendadex {
 			g2D.setColor(Color.BLACK);
 
 			if (!super.getZeichneRes()) {
+				positionen.clear();
 				// Stops one step short of the end: a span of 30 gives offsets 0, 10, 20. For end <
 				// start the offsets run from start - 10 down to the end.
 				for (int i = 0; i <= (Math.abs(super.getEndpunkt() - super.getStartpunkt()) / 10.0) - 1.0; i++) {

@@ -153,6 +153,8 @@ public class Flaechenlast extends Rendadex {
 			g2D.setColor(Color.BLACK);
 
 			if (!super.getZeichneRes()) {
+				// Positions left from the vertical arrows are dropped first.
+				positionen.clear();
 				// The threshold only picks the height: 5 for larger loads, 10 for small ones.
 				// Every arrow has the fixed length 10 / pfeillaenge = 5.
 				if (((super.getXWertAnfang() * laengenFaktor) / pfeillaenge) >= 4.0) {
@@ -201,6 +203,7 @@ public class Flaechenlast extends Rendadex {
 			g2D.setColor(Color.BLACK);
 
 			if (!super.getZeichneRes()) {
+				positionen.clear();
 				if (Math.abs((super.getXWertAnfang() * laengenFaktor) / pfeillaenge) >= 4.0) {
 					// Stops one step short of the end: a span of 30 gives offsets 0, 10, 20. For
 					// end < start the offsets run from start - 10 down to the end.

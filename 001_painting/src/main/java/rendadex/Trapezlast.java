@@ -161,7 +161,7 @@ public class Trapezlast extends Rendadex {
 				// Bei jedem einzelnen Pfeil wird überprüft, ob er grösser als 4, sprich eine Spitze und der Anfang (2ter Pixel) gezeichnet werden
 				// (Wenn es keine Pfeile hat, kann es sein, dass nur Anhängsel vom vohergehenden Pfeil mit der gemeinsamen die Spitze hat
 				// vorkommen (er hat dann keine Spitze und benötigt nur 2 px)
-				if (Math.abs((((int)(yWertEnde-super.getYWertAnfang())*sy*(pfeile.get(j).x-super.getStartpunkt()))/(2*(super.getEndpunkt()-super.getStartpunkt())))+(super.getYWertAnfang()*sy/2))>=4) {
+				if (Math.abs((((yWertEnde-super.getYWertAnfang())*sy*(pfeile.get(j).x-super.getStartpunkt()))/(2*(super.getEndpunkt()-super.getStartpunkt())))+(super.getYWertAnfang()*sy/2))>=4) {
 					graphx.drawVector(pfeile.get(j),(Math.abs((((yWertEnde-super.getYWertAnfang())*sy*(pfeile.get(j).x-super.getStartpunkt()))/(2*(super.getEndpunkt()-super.getStartpunkt())))+(super.getYWertAnfang()*sy/2)))-1,2);
 					einPfeil=true;
 				}
@@ -193,6 +193,8 @@ public class Trapezlast extends Rendadex {
 			g2d.drawLine((int)super.getEndpunkt(), 1, (int)super.getEndpunkt(),
 					(int)(xWertEnde*sy));
 
+			// Löscht die Positionen der senkrechten Pfeile
+			pfeile.clear();
 			// Zeichnet die richtige Anzahl an Pfeilen pro Rendadex
 			for (int i=1; i <= Math.abs(super.getEndpunkt()-super.getStartpunkt())/10; i++) {
 				// The loop starts at 1, giving |L|/10 arrows. Length 35 gives start+10, +20, +30;
@@ -254,6 +256,8 @@ public class Trapezlast extends Rendadex {
 			g2d.drawLine((int)super.getEndpunkt(), 1, (int)super.getEndpunkt(),
 					(int)Math.abs((int)(xWertEnde*sy)));
 
+			// Löscht die Positionen der senkrechten Pfeile
+			pfeile.clear();
 			// Zeichnet die richtige Anzahl an Pfeilen pro Rendadex
 			for (int i=0; i <= Math.abs(super.getEndpunkt()-super.getStartpunkt())/(10)-1; i++) {
 				// The bound is |L|/10 - 1. Length 35 gives i = 0..2, so arrows at start, +10, +20;
@@ -270,7 +274,7 @@ public class Trapezlast extends Rendadex {
 			boolean einPfeil=false;
 
 			for (int j=0; j < pfeile.size(); j++) {
-				if (Math.abs((((int)(xWertEnde-super.getXWertAnfang())*sy*(pfeile.get(j).x-super.getStartpunkt()))/(2*(super.getEndpunkt()-super.getStartpunkt())))+(super.getXWertAnfang()*sy/2))>4) {
+				if (Math.abs((((xWertEnde-super.getXWertAnfang())*sy*(pfeile.get(j).x-super.getStartpunkt()))/(2*(super.getEndpunkt()-super.getStartpunkt())))+(super.getXWertAnfang()*sy/2))>4) {
 					graphx.drawVector(pfeile.get(j),10/2,2);
 					einPfeil=true;
 				}
@@ -331,16 +335,16 @@ public class Trapezlast extends Rendadex {
 		double v1;
 		double v2;
 
-		// Only the start value picks the component, and x wins if it is nonzero. If both start
-		// values are 0, the result is 0 even when the end values are not.
-		if (super.getXWertAnfang() != 0) {
+		// A nonzero start or end value picks the component, and x wins. If all four values are
+		// 0, the result is 0.
+		if (super.getXWertAnfang() != 0 || xWertEnde != 0) {
 			v1 = (super.getXWertAnfang()*Math.abs(laenge)*laenge/2);
 			v2 = ((xWertEnde-super.getXWertAnfang())*Math.abs(laenge)/2)*laenge*2/3;
 			stelle = (v1 + v2) / BetragResX ();
 			return super.getStartpunkt() + stelle;
 
 		} else {
-			if (super.getYWertAnfang() != 0) {
+			if (super.getYWertAnfang() != 0 || yWertEnde != 0) {
 				v1 = (super.getYWertAnfang()*Math.abs(laenge)*laenge/2);
 				v2 = ((yWertEnde-super.getYWertAnfang())*Math.abs(laenge)/2)*laenge*2/3;
 				stelle = (v1 + v2) / BetragResY ();

@@ -608,9 +608,9 @@ public class Calculator {
             // so a step already counts at its own start position.
             if (tragwerk.getBelPelvivo(art, pelvivoIndex).getExponentPelvivo() >= 0) {                
                 // A term contributes only from its start onward, its bracket being zero to the
-                // left. The start is truncated to an int, and a start beyond getLaenge adds
+                // left. The start is rounded up to an int, and a start beyond getLaenge adds
                 // nothing.
-                for(int position=(int)tragwerk.getBelPelvivo(art, pelvivoIndex).getStartPelvivo(); position<(tragwerk.getLaenge()+1); position++) {
+                for(int position=(int)Math.ceil(tragwerk.getBelPelvivo(art, pelvivoIndex).getStartPelvivo()); position<(tragwerk.getLaenge()+1); position++) {
                     double neuerX = darListe.get(position).getXWert() + tragwerk.getBelPelvivo(art, pelvivoIndex).getXFaktorPelvivo() * Math.pow((position - tragwerk.getBelPelvivo(art, pelvivoIndex).getStartPelvivo()), tragwerk.getBelPelvivo(art, pelvivoIndex).getExponentPelvivo());
                     double neuerY = darListe.get(position).getYWert() + tragwerk.getBelPelvivo(art, pelvivoIndex).getYFaktorPelvivo() * Math.pow((position - tragwerk.getBelPelvivo(art, pelvivoIndex).getStartPelvivo()), tragwerk.getBelPelvivo(art, pelvivoIndex).getExponentPelvivo());
                     darListe.get(position).setDarPelvivo(neuerX, neuerY);
@@ -648,17 +648,17 @@ public class Calculator {
             werte[index]=-1*(skalierung*(int)((liste.size()/4/maxBetrag)*liste.get(index).getYWert()));
         }
         graph.setGraph(werte, typ);
-        for (int index=3; index<liste.size()-1; index++) {  
+        for (int index=1; index<liste.size()-1; index++) {  
             // A sample counts as a turning point when it differs from one neighbour by more than
             // 0.01 while the other neighbour does not continue the trend, in any of four mirrored
             // patterns. The 0.01 margin keeps flat stretches and rounding noise from flagging
             // every sample.
             if((liste.get(index-1).getYWert()<((liste.get(index)).getYWert()-0.01) && liste.get(index).getYWert()>= liste.get(index+1).getYWert()) || (liste.get(index-1).getYWert()>= liste.get(index).getYWert() && liste.get(index).getYWert()+0.01< liste.get(index+1).getYWert()) || (liste.get(index-1).getYWert()<= liste.get(index).getYWert() && liste.get(index).getYWert()-0.01> liste.get(index+1).getYWert()) || (liste.get(index-1).getYWert()>liste.get(index).getYWert()+0.01 && liste.get(index).getYWert()<= liste.get(index+1).getYWert())) {
-               if((graph.getMaxX().length != 0) && graph.getMaxX()[graph.getMaxX().length-1]==index-1) {
+               if(index > 2 && (graph.getMaxX().length != 0) && graph.getMaxX()[graph.getMaxX().length-1]==index-1) {
                     // If the previous sample was also flagged, its stored value becomes
                     // 3*(y[i-1]-y[i-2])+y[i-3]. That is the value a parabola through the three
                     // preceding samples takes at the current index: for y = x*x at 0, 1, 2 it
-                    // gives 3*(4-1)+0 = 9. The loop starts at 3 so that index-3 exists.
+                    // gives 3*(4-1)+0 = 9. Only from index 3 on, so that index-3 exists.
                     graph.getMaxWerte()[graph.getMaxWerte().length-1]=3*(liste.get(index-1).getYWert()-liste.get(index-2).getYWert())+liste.get(index-3).getYWert();
                 }
             graph.addMax(index, liste.get(index).getYWert());

@@ -7,15 +7,18 @@ import zendabex.MainFrame;
 
 import rendadex.Auflager;
 import rendadex.Einzellast;
+import rendadex.Moment;
 
 import pelvivo.Graph;
 
+import java.awt.Color;
 import java.awt.Frame;
 
 import javax.swing.JFrame;
 
 import org.junit.jupiter.api.Test;
 
+import painting.Position;
 import painting.ProgrammTestHilfe;
 
 /** Die Knöpfe und Umschalter des Hauptfensters */
@@ -59,6 +62,20 @@ class HauptfensterTest extends ProgrammTestHilfe {
 	}
 
 	@Test
+	void einspannmomentBehaeltSeinVorzeichen() throws Exception {
+		edt(knopf(applet, "Tragwerk4")::doClick);
+		BelastungsEingabeDialogTest.einzellast(applet, 150, 100, false);
+		Moment einspannung = Trag.getAuflager(1).getMomentObj();
+		edt(MainFrame.getJtbRes()::doClick);
+		double angezeigt = einspannung.getBetragMoment();
+		assertEquals(15000, Math.abs(angezeigt), 1e-9);
+		edt(MainFrame.getFap()[0].getJtb()::doClick);
+		edt(MainFrame.getJtbRes()::doClick);
+		edt(MainFrame.getJtbRes()::doClick);
+		assertEquals(angezeigt, einspannung.getBetragMoment(), 1e-9);
+	}
+
+	@Test
 	void normalkraftverlaufAnzeigen() throws Exception {
 		BelastungsEingabeDialogTest.einzellast(applet, 150, 100, true);
 		edt(MainFrame.getJtbNorm()::doClick);
@@ -74,6 +91,11 @@ class HauptfensterTest extends ProgrammTestHilfe {
 		edt(MainFrame.getFap()[1].getJtb()::doClick);
 		assertTrue(gezeichnet().contains(MainFrame.getFap()[1].getGraph()));
 		assertFalse(gezeichnet().contains(MainFrame.getFap()[0].getGraph()));
+	}
+
+	@Test
+	void zeichenhilfe() throws Exception {
+		edt(() -> MainFrame.getPdi().getHelper().drawDisc(Position.Origin(), 5, Color.WHITE, Color.BLACK));
 	}
 
 	@Test

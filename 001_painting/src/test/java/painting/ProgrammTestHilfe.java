@@ -3,10 +3,14 @@ package painting;
 import zendabex.MainFrame;
 import zendabex.Tragwerk;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Graphics2D;
 import java.awt.Robot;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -82,5 +86,18 @@ public abstract class ProgrammTestHilfe {
 	/** Die Objekte, die die Hauptzeichenfläche gerade zeichnet */
 	public static List<Paintable> gezeichnet() {
 		return MainFrame.getPdi().paintableObjects;
+	}
+
+	/** Zeichnet die Objekte nacheinander auf weißen Grund, den Ursprung bei (x0, y0), und gibt die Pixel */
+	public static int[] bild(int breite, int hoehe, int x0, int y0, Paintable... objekte) {
+		BufferedImage b = new BufferedImage(breite, hoehe, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = b.createGraphics();
+		g.setColor(Color.WHITE);
+		g.fillRect(0, 0, breite, hoehe);
+		g.translate(x0, y0);
+		for (Paintable p : objekte)
+			p.paint(g);
+		g.dispose();
+		return ((DataBufferInt) b.getRaster().getDataBuffer()).getData();
 	}
 }
