@@ -1,7 +1,7 @@
 package design;
 
-import rendadex.Rendadex;
-import rendadex.Rendadex.Type;
+import rendadex.Belastung;
+import rendadex.Belastung.Type;
 import rendadex.Dreieckslast;
 import rendadex.Einzellast;
 import rendadex.Flaechenlast;
@@ -39,8 +39,8 @@ public class BelastungsEingabeDialog extends JDialog
 	private static final long serialVersionUID = 1L;
 	private Tragwerk 	Trag = Tragwerk.getTragwerk();
 	private Calculator calk = new Calculator();
-	private Rendadex 	last;
-	private Rendadex.Type		type;
+	private Belastung 	last;
+	private Belastung.Type		type;
 	
 	Container 		content;
 	JPanel 			jp1;
@@ -80,7 +80,7 @@ public class BelastungsEingabeDialog extends JDialog
 	JButton 		jb2			= new JButton		("Schließen");
 	
 	//--------------------Konstruktor--------------------------------------
-	public BelastungsEingabeDialog(Rendadex.Type type, String title)
+	public BelastungsEingabeDialog(Belastung.Type type, String title)
 	{
 		this.type = type;
 		// Must run before setListeners: setDesign replaces rbX and rbY, and listeners added
@@ -105,7 +105,7 @@ public class BelastungsEingabeDialog extends JDialog
 	
 	//----------------aufgebauter Dialog----------------------------------------
 	
-	private void setDesign(Rendadex.Type type)
+	private void setDesign(Belastung.Type type)
 	{
 		content 	= getContentPane();
 		jp1			= new JPanel();
@@ -239,12 +239,12 @@ public class BelastungsEingabeDialog extends JDialog
 			{
 				//----------> Bedingungen zur Hinzugügung einer Last zur Liste der Last
 				
-				if(!(((last.getType() != Rendadex.Type.MOMENT)||(AnfangsWert.getValue()==0))&&
-				  ((last.getType() != Rendadex.Type.EINZELLAST)||(AnfangsWert.getValue()==0)) &&
-				  ((last.getType() != Rendadex.Type.FLAECHENLAST)||(AnfangsWert.getValue()==0)||(AnfangsPos.getValue() == EndPos.getValue())) &&
-				  ((last.getType() != Rendadex.Type.TRAPEZLAST)||(EndWert.getValue() == 0)||(AnfangsWert.getValue()==0)|| Math.signum(AnfangsWert.getValue())!=Math.signum(EndWert.getValue())||(AnfangsPos.getValue() == EndPos.getValue())) &&
-				  ((last.getType() != Rendadex.Type.DREIECKSLAST)||(EndWert.getValue() == 0)||(AnfangsPos.getValue() == EndPos.getValue())) &&
-				  ((last.getType() != Rendadex.Type.SEINZELLAST)||(Betrag.getValue() ==0)||(Winkel.getValue() == 0))) )
+				if(!(((last.getType() != Belastung.Type.MOMENT)||(AnfangsWert.getValue()==0))&&
+				  ((last.getType() != Belastung.Type.EINZELLAST)||(AnfangsWert.getValue()==0)) &&
+				  ((last.getType() != Belastung.Type.FLAECHENLAST)||(AnfangsWert.getValue()==0)||(AnfangsPos.getValue() == EndPos.getValue())) &&
+				  ((last.getType() != Belastung.Type.TRAPEZLAST)||(EndWert.getValue() == 0)||(AnfangsWert.getValue()==0)|| Math.signum(AnfangsWert.getValue())!=Math.signum(EndWert.getValue())||(AnfangsPos.getValue() == EndPos.getValue())) &&
+				  ((last.getType() != Belastung.Type.DREIECKSLAST)||(EndWert.getValue() == 0)||(AnfangsPos.getValue() == EndPos.getValue())) &&
+				  ((last.getType() != Belastung.Type.SEINZELLAST)||(Betrag.getValue() ==0)||(Winkel.getValue() == 0))) )
 				{
 					// The previewed object itself is kept and stays registered for painting.
 					Trag.addLast(last);
@@ -271,21 +271,21 @@ public class BelastungsEingabeDialog extends JDialog
 					}
 					// MOMENT and EINZELLAST have no end position, so equal positions are not an
 					// error for them.
-					if(AnfangsPos.isEnabled()&&(AnfangsPos.getValue()==EndPos.getValue())&&((last.getType()!=Rendadex.Type.MOMENT)&&(last.getType()!=Rendadex.Type.EINZELLAST)))
+					if(AnfangsPos.isEnabled()&&(AnfangsPos.getValue()==EndPos.getValue())&&((last.getType()!=Belastung.Type.MOMENT)&&(last.getType()!=Belastung.Type.EINZELLAST)))
 					{					
 						AnfangsPosAktuell.setText("Gleicher Start- und Endwert");
 					}
 					// Math.signum gives 0 for 0, so a zero value also counts as a sign mismatch
 					// here.
-					if(last.getType() == Rendadex.Type.TRAPEZLAST && Math.signum(AnfangsWert.getValue())!=Math.signum(EndWert.getValue()))
+					if(last.getType() == Belastung.Type.TRAPEZLAST && Math.signum(AnfangsWert.getValue())!=Math.signum(EndWert.getValue()))
 					{
 						AnfangsWertAktuell.setText("Bitte Werte mit gleichen Vorzeichen");
 					}
-					if((last.getType()==Rendadex.Type.SEINZELLAST)&&Betrag.getValue() ==0)
+					if((last.getType()==Belastung.Type.SEINZELLAST)&&Betrag.getValue() ==0)
 					{
 						BetragAktuell.setText("Bitte Wert einstellen");
 					}
-					if((last.getType()==Rendadex.Type.SEINZELLAST)&&Winkel.getValue() ==0)
+					if((last.getType()==Belastung.Type.SEINZELLAST)&&Winkel.getValue() ==0)
 					{
 						WinkelAktuell.setText("Bitte Wert einstellen");
 					}

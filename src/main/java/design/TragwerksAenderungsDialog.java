@@ -1,6 +1,6 @@
 package design;
 
-import rendadex.Rendadex;
+import rendadex.Belastung;
 
 import zendabex.Tragwerk;
 
@@ -149,11 +149,11 @@ public class TragwerksAenderungsDialog extends JDialog {
 		}
 		/*Sucht Maximum der Last(anfang vs ende)*/
 		for(int index=0; index < Trag.getBelastungsList().size(); index++ ){
-			if(((Rendadex)Trag.getBelastungsList().get(index)).getStartpunkt() > max){
-				max = (int)((Rendadex)Trag.getBelastungsList().get(index)).getStartpunkt();
+			if(((Belastung)Trag.getBelastungsList().get(index)).getStartpunkt() > max){
+				max = (int)((Belastung)Trag.getBelastungsList().get(index)).getStartpunkt();
 			}
-			if(((Rendadex)Trag.getBelastungsList().get(index)).getEndpunkt() > max){
-				max = (int)((Rendadex)Trag.getBelastungsList().get(index)).getEndpunkt();
+			if(((Belastung)Trag.getBelastungsList().get(index)).getEndpunkt() > max){
+				max = (int)((Belastung)Trag.getBelastungsList().get(index)).getEndpunkt();
 			}
 		}
 		return max;

@@ -1,6 +1,6 @@
 package listeners;
 
-import rendadex.Rendadex;
+import rendadex.Belastung;
 
 import design.TragwerksAenderungsDialog;
 
@@ -101,11 +101,11 @@ public class AuflagerChangeListener implements ChangeListener {
 		for(int j = 0;j<Trag.getBelastungsList().size();j++){
 			
 			//StreckenLast in Bereichslänge eingefügt
-			if(((Rendadex) Trag.getBelastungsList().get(j)).getStartpunkt() > max)
-				max = (int) ((Rendadex) Trag.getBelastungsList().get(j)).getStartpunkt();
+			if(((Belastung) Trag.getBelastungsList().get(j)).getStartpunkt() > max)
+				max = (int) ((Belastung) Trag.getBelastungsList().get(j)).getStartpunkt();
 			
-			if(((Rendadex) Trag.getBelastungsList().get(j)).getEndpunkt() > max)
-				max = (int) ((Rendadex) Trag.getBelastungsList().get(j)).getEndpunkt();
+			if(((Belastung) Trag.getBelastungsList().get(j)).getEndpunkt() > max)
+				max = (int) ((Belastung) Trag.getBelastungsList().get(j)).getEndpunkt();
 			
 		}
 		

@@ -31,7 +31,7 @@ public class ResultierendeItemListener implements ItemListener {
 				// Only a newly registered moment is negated, so 5 becomes -5; the matching negation
 				// on deselect turns it back to 5. A moment still shown keeps its sign.
 				if (MainFrame.getPdi().registerPaintable(Trag.getAuflager(i).getMomentObj()) != -1)
-					Trag.getAuflager(i).getMomentObj().setRendadex(Trag.getAuflager(i).getMomentObj().getLageMoment(),
+					Trag.getAuflager(i).getMomentObj().setBelastung(Trag.getAuflager(i).getMomentObj().getLageMoment(),
 						-Trag.getAuflager(i).getMomentObj().getBetragMoment());
 
 			}
@@ -59,7 +59,7 @@ public class ResultierendeItemListener implements ItemListener {
 					MainFrame.getPdi().registerPaintable(Trag.getAuflager(i));
 
 					MainFrame.getPdi().unregisterPaintable(Trag.getAuflager(i).getMomentObj());
-					Trag.getAuflager(i).getMomentObj().setRendadex(Trag.getAuflager(i).getMomentObj().getLageMoment(),
+					Trag.getAuflager(i).getMomentObj().setBelastung(Trag.getAuflager(i).getMomentObj().getLageMoment(),
 							-Trag.getAuflager(i).getMomentObj().getBetragMoment());
 				}
 			}

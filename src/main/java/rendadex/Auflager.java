@@ -98,9 +98,9 @@ public class Auflager implements Paintable {
 		// Moving the support zeroes all three reaction values. Earlier results must be set again.
 		this.xPos = xPos;
 
-		Mwert.setRendadex(this.xPos, 0);
-		Xwert.setRendadex(this.xPos, 0, 0);
-		Ywert.setRendadex(this.xPos, 0, 0);
+		Mwert.setBelastung(this.xPos, 0);
+		Xwert.setBelastung(this.xPos, 0, 0);
+		Ywert.setBelastung(this.xPos, 0, 0);
 
 		return 1;
 	}
@@ -114,7 +114,7 @@ public class Auflager implements Paintable {
 	 */
 	public int setMoment(double mom) {
 		if (Freiheitsgrad[2] == true) {
-			Mwert.setRendadex(xPos, mom);
+			Mwert.setBelastung(xPos, mom);
 			return 1;
 		}
 
@@ -146,9 +146,9 @@ public class Auflager implements Paintable {
 
 		// Only 0 (x) and 1 (y) get here. Rotation reactions go through setMoment.
 		if (richtung == 0)
-			Xwert.setRendadex(xPos, kraft, 0);
+			Xwert.setBelastung(xPos, kraft, 0);
 		if (richtung == 1)
-			Ywert.setRendadex(xPos, 0, kraft);
+			Ywert.setBelastung(xPos, 0, kraft);
 
 		return 1;
 	}

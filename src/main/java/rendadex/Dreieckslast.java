@@ -13,7 +13,7 @@ import painting.Position;
  * A load that grows linearly from zero at the start point to xWertEnde / yWertEnde at the end
  * point. Only the end values are stored here.
  */
-public class Dreieckslast extends Rendadex {
+public class Dreieckslast extends Belastung {
 
 	private double laenge, xWertEnde, yWertEnde;
 
@@ -25,14 +25,14 @@ public class Dreieckslast extends Rendadex {
 	public Dreieckslast(double _startpunkt, double _endpunkt, double _xWertEnde,
 			double _yWertEnde) {
 		this();
-		setRendadex(_startpunkt, _endpunkt, _xWertEnde, _yWertEnde);
+		setBelastung(_startpunkt, _endpunkt, _xWertEnde, _yWertEnde);
 	}
 
-	public void setRendadex(double _startpunkt, double _endpunkt,
+	public void setBelastung(double _startpunkt, double _endpunkt,
 			double _xWertEnde, double _yWertEnde) {
 		// The base class gets zero as its start values, because the triangle always begins at
 		// zero.
-		super.setRendadex(_startpunkt, _endpunkt, 0, 0);
+		super.setBelastung(_startpunkt, _endpunkt, 0, 0);
 
 		xWertEnde = _xWertEnde;
 		yWertEnde = _yWertEnde;

@@ -12,7 +12,7 @@ import painting.Position;
 /**
  * A point load: start and end are the same position, so length and end values are always 0.
  */
-public class Einzellast extends Rendadex {
+public class Einzellast extends Belastung {
 
 	public Einzellast() {
 		super(Type.EINZELLAST);
@@ -21,14 +21,14 @@ public class Einzellast extends Rendadex {
 	public Einzellast(double _lage, double _xWert, double _yWert) {
 		// superKonstruktor
 		this();
-		// setRendadex - Konstruktor
-		this.setRendadex(_lage, _xWert, _yWert);
+		// setBelastung - Konstruktor
+		this.setBelastung(_lage, _xWert, _yWert);
 
 	}
 
-	public void setRendadex(double _lage, double _xWert, double _yWert) {
+	public void setBelastung(double _lage, double _xWert, double _yWert) {
 		// Start and end both get _lage, so the span is zero.
-		super.setRendadex(_lage, _lage, _xWert, _yWert);
+		super.setBelastung(_lage, _lage, _xWert, _yWert);
 	}
 
 	public void print() {

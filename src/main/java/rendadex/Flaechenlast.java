@@ -13,9 +13,9 @@ import painting.Position;
  * A constant load over the span from start to end. The start values hold the load, so the end
  * getters return 0.
  */
-public class Flaechenlast extends Rendadex {
+public class Flaechenlast extends Belastung {
 
-	// mit endpunkt und startpunkt aus der superklasse und laenge nach setRendadex
+	// mit endpunkt und startpunkt aus der superklasse und laenge nach setBelastung
 	private double laenge;
 
 	public Flaechenlast() {
@@ -26,12 +26,12 @@ public class Flaechenlast extends Rendadex {
 	public Flaechenlast(double _startpunkt, double _endpunkt,
 			double _xWertAnfang, double _yWertAnfang) {
 		this();
-		setRendadex(_startpunkt, _endpunkt, _xWertAnfang, _yWertAnfang);
+		setBelastung(_startpunkt, _endpunkt, _xWertAnfang, _yWertAnfang);
 	}
 
-	public void setRendadex(double _startpunkt, double _endpunkt,
+	public void setBelastung(double _startpunkt, double _endpunkt,
 			double _xWertAnfang, double _yWertAnfang) {
-		super.setRendadex(_startpunkt, _endpunkt, _xWertAnfang, _yWertAnfang);
+		super.setBelastung(_startpunkt, _endpunkt, _xWertAnfang, _yWertAnfang);
 		// Signed: negative when the end lies before the start. LageRes relies on this.
 		laenge = _endpunkt - _startpunkt;
 	}

@@ -9,7 +9,7 @@ import painting.GraphicsHelper;
 import painting.Position;
 
 /* Ein Moment greift an einer Stelle an und hat einen Betrag */
-public class Moment extends Rendadex {
+public class Moment extends Belastung {
 
 	private double lageMoment;	// Lage des Moments
 	private double betrMoment;	// Betrag  des Moments
@@ -32,19 +32,19 @@ public class Moment extends Rendadex {
 	public Moment (double betrMoment, double lageMoment) {
 
 		// this() runs reset() and counts the instance. Magnitude comes first here but second in
-		// setRendadex.
+		// setBelastung.
 		this();
-		this.setRendadex(lageMoment, betrMoment);
+		this.setBelastung(lageMoment, betrMoment);
 
 	}
 
 
-	public void setRendadex (double lageMoment, double betrMoment) {
+	public void setBelastung (double lageMoment, double betrMoment) {
 		this.betrMoment = betrMoment;
 		this.lageMoment = lageMoment;
 		// A moment acts at a single point, so start and end are both its position; the magnitude
 		// fills the x slot and y stays 0.
-		super.setRendadex(lageMoment, lageMoment, betrMoment,0);
+		super.setBelastung(lageMoment, lageMoment, betrMoment,0);
 	}
 
 

@@ -9,7 +9,7 @@ import java.awt.geom.Point2D;
 import painting.GraphicsHelper;
 import painting.Position;
 
-public class SEinzellast extends Rendadex {
+public class SEinzellast extends Belastung {
 
 	/* Winkel */
 	private double winkel = 0;
@@ -29,7 +29,7 @@ public class SEinzellast extends Rendadex {
 
 		// Degrees become radians, with x negated. Betrag 100 at 0° gives x = -100, y = 0; at 90°
 		// it gives y = 100. xWertAnfang is ignored.
-		this.setRendadex(lage, -1 * betrag * Math.cos (winkel / 360 * Math.PI * 2),
+		this.setBelastung(lage, -1 * betrag * Math.cos (winkel / 360 * Math.PI * 2),
 				betrag * Math.sin(winkel / 360 * Math.PI * 2));
 
 		this.winkel = winkel;
@@ -37,8 +37,8 @@ public class SEinzellast extends Rendadex {
 
 	}
 
-	public void setRendadex (double startpunkt, double xWertAnfang, double yWertAnfang) {
-		super.setRendadex(startpunkt, startpunkt, xWertAnfang, yWertAnfang);
+	public void setBelastung (double startpunkt, double xWertAnfang, double yWertAnfang) {
+		super.setBelastung(startpunkt, startpunkt, xWertAnfang, yWertAnfang);
 	}
 
 	@Override

@@ -10,12 +10,12 @@ import painting.GraphicsHelper;
 import painting.Position;
 
 /*Streckenlast Klasse*/
-public class Trapezlast extends Rendadex {
+public class Trapezlast extends Belastung {
 
 	// Laenge der Streckenlast
 	private double laenge;
 
-	// Rendadex am Ende des Balkens
+	// Belastung am Ende des Balkens
 	private double xWertEnde;
 	private double yWertEnde;
 
@@ -28,13 +28,13 @@ public class Trapezlast extends Rendadex {
 	public Trapezlast(double startpunkt, double endpunkt, double xWertAnfang, double yWertAnfang,
 			double xWertEnde, double yWertEnde) {
 		this();
-		this.setRendadex(startpunkt, endpunkt, xWertAnfang, yWertAnfang, xWertEnde, yWertEnde);
+		this.setBelastung(startpunkt, endpunkt, xWertAnfang, yWertAnfang, xWertEnde, yWertEnde);
 	}
 
 
-	public void setRendadex(double startpunkt, double endpunkt, double xWertAnfang, double yWertAnfang,
+	public void setBelastung(double startpunkt, double endpunkt, double xWertAnfang, double yWertAnfang,
 			double xWertEnde, double yWertEnde) {
-		super.setRendadex(startpunkt, endpunkt, xWertAnfang, yWertAnfang);
+		super.setBelastung(startpunkt, endpunkt, xWertAnfang, yWertAnfang);
 		this.xWertEnde = xWertEnde;
 		this.yWertEnde = yWertEnde;
 		// Signed: negative when endpunkt lies left of startpunkt. The resultants use its absolute
@@ -94,7 +94,7 @@ public class Trapezlast extends Rendadex {
 			g2d.drawLine((int)super.getEndpunkt(), 1, (int)super.getEndpunkt(),
 					(int)(yWertEnde*sy));
 
-			// Zeichnet die richtige Anzahl an Pfeilen pro Rendadex
+			// Zeichnet die richtige Anzahl an Pfeilen pro Belastung
 			for (int i=0; i <= Math.abs(super.getEndpunkt()-super.getStartpunkt())/10; i++) {
 				// One arrow every 10 px from the start towards the end; length 30 or 35 both give
 				// arrows at 0, 10, 20 and 30.
@@ -118,7 +118,7 @@ public class Trapezlast extends Rendadex {
 					einPfeil=true;
 				}
 			}
-			/* Es wird nur ein Pfeil am Ende oder am Anfang der Rendadex gezeichnet (vollbelastungen) */
+			/* Es wird nur ein Pfeil am Ende oder am Anfang der Belastung gezeichnet (vollbelastungen) */
 			if (einPfeil==false) {
 				// The fallback arrow, 0.5*sy long, goes at the higher end; equal values put it at
 				// the start.
@@ -144,7 +144,7 @@ public class Trapezlast extends Rendadex {
 			g2d.drawLine((int)super.getEndpunkt(), -1, (int)super.getEndpunkt(),
 					(int)(yWertEnde*sy));
 
-			// Zeichnet die richtige Anzahl an Pfeilen pro Rendadex
+			// Zeichnet die richtige Anzahl an Pfeilen pro Belastung
 			for (int i=0; i <= Math.abs(super.getEndpunkt()-super.getStartpunkt())/10; i++) {
 				if (super.getEndpunkt()>super.getStartpunkt()) {
 					pfeile.add(new Position(super.getStartpunkt()+i*10,-1,(Math.PI/2)));
@@ -166,7 +166,7 @@ public class Trapezlast extends Rendadex {
 					einPfeil=true;
 				}
 			}
-			/* Es wird nur ein Pfeil am Ende oder am Anfang der Rendadex gezeichnet (vollbelastungen) */
+			/* Es wird nur ein Pfeil am Ende oder am Anfang der Belastung gezeichnet (vollbelastungen) */
 			if (einPfeil==false) {
 				if (yWertEnde < super.getYWertAnfang()) {
 					// 2.5π points opposite to the 1.5π of positive loads. Here the more negative
@@ -195,7 +195,7 @@ public class Trapezlast extends Rendadex {
 
 			// Löscht die Positionen der senkrechten Pfeile
 			pfeile.clear();
-			// Zeichnet die richtige Anzahl an Pfeilen pro Rendadex
+			// Zeichnet die richtige Anzahl an Pfeilen pro Belastung
 			for (int i=1; i <= Math.abs(super.getEndpunkt()-super.getStartpunkt())/10; i++) {
 				// The loop starts at 1, giving |L|/10 arrows. Length 35 gives start+10, +20, +30;
 				// a reversed load gives start, -10, -20.
@@ -221,10 +221,10 @@ public class Trapezlast extends Rendadex {
 			// Löscht die Positionen
 			pfeile.clear();
 
-			/* Es wird nur ein Pfeil am Ende oder am Anfang der Rendadex gezeichnet (vollbelastungen) */
+			/* Es wird nur ein Pfeil am Ende oder am Anfang der Belastung gezeichnet (vollbelastungen) */
 			if (einPfeil==false) {
 
-				// Zeichnet die Pfeile, die die Rendadex am Start oder Ende der Belstung anzeigen
+				// Zeichnet die Pfeile, die die Belastung am Start oder Ende der Belstung anzeigen
 				for (int j=1; j <= Math.abs(super.getEndpunkt()-super.getStartpunkt())/10; j++) {
 					// The list was cleared above, so it now holds only these positions at height
 					// 10, and they are drawn without the size test.
@@ -258,7 +258,7 @@ public class Trapezlast extends Rendadex {
 
 			// Löscht die Positionen der senkrechten Pfeile
 			pfeile.clear();
-			// Zeichnet die richtige Anzahl an Pfeilen pro Rendadex
+			// Zeichnet die richtige Anzahl an Pfeilen pro Belastung
 			for (int i=0; i <= Math.abs(super.getEndpunkt()-super.getStartpunkt())/(10)-1; i++) {
 				// The bound is |L|/10 - 1. Length 35 gives i = 0..2, so arrows at start, +10, +20;
 				// a reversed load gets -10, -20, -30.
@@ -283,9 +283,9 @@ public class Trapezlast extends Rendadex {
 			// Löscht die Positionen
 			pfeile.clear();
 
-			/* Es wird nur ein Pfeil am Ende oder am Anfang der Rendadex gezeichnet (vollbelastungen) */
+			/* Es wird nur ein Pfeil am Ende oder am Anfang der Belastung gezeichnet (vollbelastungen) */
 			if (einPfeil==false) {
-				// Zeichnet die Pfeile, die die Rendadex am Start oder Ende der Belstung anzeigen
+				// Zeichnet die Pfeile, die die Belastung am Start oder Ende der Belstung anzeigen
 				for (int j=0; j <= Math.abs(super.getEndpunkt()-super.getStartpunkt())/(10)-1; j++) {
 					if (super.getEndpunkt()>super.getStartpunkt()) {
 						pfeile.add(new Position(super.getStartpunkt()+j*10,10,Math.PI*3));

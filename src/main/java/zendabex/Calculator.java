@@ -3,7 +3,7 @@ package zendabex;
 import Jama.Matrix;
 
 import rendadex.Auflager;
-import rendadex.Rendadex;
+import rendadex.Belastung;
 import rendadex.Resultierende;
 
 import pelvivo.DarPelvivo;
@@ -79,7 +79,7 @@ public class Calculator {
             }
             for (int lastIndex = 0; lastIndex < tragwerk.getBelastungsList()
                     .size(); lastIndex++) {
-                if ((tragwerk.getLast(lastIndex)).getType() != Rendadex.Type.MOMENT) {
+                if ((tragwerk.getLast(lastIndex)).getType() != Belastung.Type.MOMENT) {
                     // Non-moment loads enter the moment rows as resultant Y magnitude times its
                     // distance from the reference support.
                     lasten.set(
@@ -123,7 +123,7 @@ public class Calculator {
             return 0;
         }
         for (int lastIndex = 0; lastIndex < tragwerk.getBelastungsList().size(); lastIndex++) {
-            if (tragwerk.getLast(lastIndex).getType() != Rendadex.Type.MOMENT) {
+            if (tragwerk.getLast(lastIndex).getType() != Belastung.Type.MOMENT) {
                 lasten.set(
                         (summeWertigkeit - 2),
                         0,
@@ -180,7 +180,7 @@ public class Calculator {
         // Appends to whatever list is already present: one entry per non-moment load, since
         // moments have no resultant.
         for (int lastIndex = 0; lastIndex < tragwerk.getBelastungsList().size(); lastIndex++) {
-            if (tragwerk.getLast(lastIndex).getType() != Rendadex.Type.MOMENT) {
+            if (tragwerk.getLast(lastIndex).getType() != Belastung.Type.MOMENT) {
                 tragwerk.getResultierendeList().add(new Resultierende());
                 tragwerk.getResultierende(tragwerk.getResultierendeList().size() - 1)
                         .setRes(tragwerk.getLast(lastIndex).LageRes(),

@@ -2,7 +2,7 @@ package zendabex;
 
 import actions.aboutAction;
 
-import rendadex.Rendadex;
+import rendadex.Belastung;
 
 import design.FunktionsAusgabePanel;
 
@@ -22,7 +22,7 @@ import javax.swing.JToggleButton;
 import javax.swing.border.Border;
 import javax.swing.border.EtchedBorder;
 
-import listeners.RendadexButtonListener;
+import listeners.BelastungButtonListener;
 import listeners.NormalkraftItemListener;
 import listeners.ResultierendeItemListener;
 import listeners.TragwerksAenderungsButtonListener;
@@ -89,7 +89,7 @@ public class MainFrame extends JApplet {
         jb.setText("Einzellast");
         jb.setActionCommand("Einzellast");
         jb.setName("Einzellast");      
-        jb.addActionListener(new RendadexButtonListener(Rendadex.Type.EINZELLAST,"Einzellast"));  
+        jb.addActionListener(new BelastungButtonListener(Belastung.Type.EINZELLAST,"Einzellast"));  
 		jp.add(jb);
 		
         jb = new JButton();
@@ -98,35 +98,35 @@ public class MainFrame extends JApplet {
         // passed to the listener contain the umlaut.
         jb.setActionCommand("Flaechenlast");
         jb.setName("Flaechenlast");      
-        jb.addActionListener(new RendadexButtonListener(Rendadex.Type.FLAECHENLAST,"Flächenlast"));
+        jb.addActionListener(new BelastungButtonListener(Belastung.Type.FLAECHENLAST,"Flächenlast"));
 		jp.add(jb);
 		
         jb = new JButton();
         jb.setText("Dreieckslast");
         jb.setActionCommand("Dreieckslast");
         jb.setName("Dreieckslast");      
-        jb.addActionListener(new RendadexButtonListener(Rendadex.Type.DREIECKSLAST,"Dreieckslast")); 
+        jb.addActionListener(new BelastungButtonListener(Belastung.Type.DREIECKSLAST,"Dreieckslast")); 
         jp.add(jb);
 		
         jb = new JButton();
         jb.setText("Trapezlast"); 
         jb.setActionCommand("Trapezlast");
         jb.setName("Trapezlast");      
-        jb.addActionListener(new RendadexButtonListener(Rendadex.Type.TRAPEZLAST,"Trapezlast"));
+        jb.addActionListener(new BelastungButtonListener(Belastung.Type.TRAPEZLAST,"Trapezlast"));
 		jp.add(jb);
         
         jb = new JButton();
         jb.setText("Moment");
         jb.setActionCommand("Moment");
         jb.setName("Moment");      
-        jb.addActionListener(new RendadexButtonListener(Rendadex.Type.MOMENT,"Moment"));
+        jb.addActionListener(new BelastungButtonListener(Belastung.Type.MOMENT,"Moment"));
 		jp.add(jb);
         
         jb = new JButton();
         jb.setText("schräge Einzellast");
         jb.setActionCommand("schraege Einzellast");
         jb.setName("schraege Einzellast");      
-        jb.addActionListener(new RendadexButtonListener(Rendadex.Type.SEINZELLAST,"schräge Einzellast"));
+        jb.addActionListener(new BelastungButtonListener(Belastung.Type.SEINZELLAST,"schräge Einzellast"));
 		jp.add(jb);
 		
 		c.add(jp, BorderLayout.SOUTH);

@@ -1,7 +1,7 @@
 package zendabex;
 
 import rendadex.Auflager;
-import rendadex.Rendadex;
+import rendadex.Belastung;
 import rendadex.Einzellast;
 import rendadex.Flaechenlast;
 import rendadex.Moment;
@@ -45,7 +45,7 @@ public class Tragwerk implements Paintable {
 	/** ArrayList mit allen Auflagern */
 	private ArrayList<Auflager> Aufl = new ArrayList<Auflager>();
 	/** ArrayList mit alle Lasten */
-	private ArrayList<Rendadex> Last = new ArrayList<Rendadex>();
+	private ArrayList<Belastung> Last = new ArrayList<Belastung>();
 	
 	/** ArrayList mit allen Resultierenden (Auflagerkraefte)*/
 	private ArrayList<Resultierende> Res = new ArrayList<Resultierende>();
@@ -245,10 +245,10 @@ public class Tragwerk implements Paintable {
 	 * 
 	 * @param b		Die Last, welche dem Tragwerk hinzugefügt werden soll
 	 * @return true:	Die Last wurde erfolgreich angelegt.
-	 * 			false:	Die Last wurde nicht erstellt, da die Rendadex ausserhalb
+	 * 			false:	Die Last wurde nicht erstellt, da die Belastung ausserhalb
 	 * 					des Tragwerkes liegt.
 	 */
-	public boolean addLast(Rendadex b) {
+	public boolean addLast(Belastung b) {
 		// Both ends must lie between start and end, inclusive. Example: with supports spanning 0
 		// to 300, a load from 250 to 320 is rejected.
 		if ((b.getStartpunkt() >= dStart && b.getStartpunkt() <= dEnde)
@@ -258,21 +258,21 @@ public class Tragwerk implements Paintable {
 		} else
 			return false;
 	}
-	public boolean removeLast( Rendadex b ) {
+	public boolean removeLast( Belastung b ) {
 		// Removes the first element equal to b.
 		return Last.remove(b);
 	}
-	public Rendadex getLast( int i ) {
+	public Belastung getLast( int i ) {
 		return Last.get(i);
 	}
-	public ArrayList<Rendadex> getBelastungsList() {
+	public ArrayList<Belastung> getBelastungsList() {
 		return Last;
 	}
 	/**
 	 * Abruf der Berechnungen der einzelnen Belastungen
-	 * @param typ Typ der Berechnung fuer die bestimmte Rendadex
-	 * @param nr Nummer der Rendadex
-	 * @return Funktion und zugehörige Parameter der angeforderten Rendadex
+	 * @param typ Typ der Berechnung fuer die bestimmte Belastung
+	 * @param nr Nummer der Belastung
+	 * @return Funktion und zugehörige Parameter der angeforderten Belastung
 	 */
 	public Pelvivo getBelPelvivo(int typ, int nr) {
 		// Indexed as [typ][nr]. Throws IndexOutOfBoundsException until the results have been
@@ -288,8 +288,8 @@ public class Tragwerk implements Paintable {
 	/**
 	 * Abruf der Werte fuer den Funktionsplot der einzelnen Funktionstypen 
 	 * @param typ Typ des Funktionsplots
-	 * @param nr Nummer der Berechnung fuer die bestimmte Rendadex
-	 * @return Darstellungswerte der angeforderten Rendadex
+	 * @param nr Nummer der Berechnung fuer die bestimmte Belastung
+	 * @return Darstellungswerte der angeforderten Belastung
 	 */
 	public DarPelvivo getDarVerlauf(int typ, int nr) {
 		return DarVerlauf.get(typ).get(nr);
@@ -343,9 +343,9 @@ public class Tragwerk implements Paintable {
 		for (int i = 0; i < getTragwerk().getBelastungsList().size(); i++) {
 			// Point loads, inclined point loads and moments do not enter the scale. Only the start
 			// and end values of the remaining loads count, each multiplied by 100.
-			if (getTragwerk().getLast(i).getType() != Rendadex.Type.EINZELLAST
-					&& getTragwerk().getLast(i).getType() != Rendadex.Type.SEINZELLAST
-					&& getTragwerk().getLast(i).getType() != Rendadex.Type.MOMENT) {
+			if (getTragwerk().getLast(i).getType() != Belastung.Type.EINZELLAST
+					&& getTragwerk().getLast(i).getType() != Belastung.Type.SEINZELLAST
+					&& getTragwerk().getLast(i).getType() != Belastung.Type.MOMENT) {
 				if (Math.abs(getTragwerk().getLast(i).getYWertAnfang() * 100) 
 						> max) {
 					max = Math.abs(getTragwerk().getLast(i).getYWertAnfang() * 100);
@@ -423,7 +423,7 @@ public class Tragwerk implements Paintable {
 		dIxy = 0;
 		// Belastungsdaten löschen
 		Aufl = new ArrayList<Auflager>();
-		Last = new ArrayList<Rendadex>();
+		Last = new ArrayList<Belastung>();
 		resetBerechnungen();
 		return 1;
 	}

@@ -9,7 +9,7 @@ import painting.ProgrammTestHilfe;
 /** Betrag und Lage der Resultierenden der Streckenlasten, auch mit Ende vor dem Start */
 class LastenTest {
 
-	void resultierende(Rendadex last, double betrag, double lage) {
+	void resultierende(Belastung last, double betrag, double lage) {
 		assertEquals(betrag, last.BetragResY(), 1e-9);
 		assertEquals(lage, last.LageRes(), 1e-3);
 	}
@@ -33,7 +33,7 @@ class LastenTest {
 		resultierende(new Trapezlast(0, 30, 0, 0, 0, 3), 45, 20);
 	}
 
-	int[] bild(Rendadex... lasten) {
+	int[] bild(Belastung... lasten) {
 		return ProgrammTestHilfe.bild(100, 200, 30, 100, lasten);
 	}
 

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import rendadex.Dreieckslast;
 import rendadex.Einzellast;
-import rendadex.Rendadex;
+import rendadex.Belastung;
 import rendadex.Trapezlast;
 
 import pelvivo.DarPelvivo;
@@ -19,7 +19,7 @@ class CalculatorTest {
 	Tragwerk Trag = Tragwerk.getTragwerk();
 	Calculator calk = new Calculator();
 
-	void berechne(int typ, Rendadex last) {
+	void berechne(int typ, Belastung last) {
 		Trag.setTragwerk(typ);
 		Trag.addLast(last);
 		calk.calculateAll(Trag);

@@ -1,6 +1,6 @@
 package listeners;
 
-import rendadex.Rendadex;
+import rendadex.Belastung;
 
 import design.BelastungsEingabeDialog;
 
@@ -10,13 +10,13 @@ import zendabex.Tragwerk;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-public class RendadexButtonListener implements ActionListener {
+public class BelastungButtonListener implements ActionListener {
 
 	private static final long serialVersionUID = 1L;
-	private Rendadex.Type type;
+	private Belastung.Type type;
 	private String title;
 
-	public RendadexButtonListener(Rendadex.Type type, String title) {
+	public BelastungButtonListener(Belastung.Type type, String title) {
 		this.type = type;
 		this.title = title;
 	}

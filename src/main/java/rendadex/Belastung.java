@@ -8,7 +8,7 @@ import painting.Paintable;
  * Base for all loads. It holds start, end and the starting x and y values. Subclasses derive end
  * values, length and resultant.
  */
-public abstract class Rendadex implements Paintable {
+public abstract class Belastung implements Paintable {
 
 	public enum Type {
 		EINZELLAST, FLAECHENLAST, DREIECKSLAST, TRAPEZLAST, MOMENT, SEINZELLAST;
@@ -37,14 +37,14 @@ public abstract class Rendadex implements Paintable {
 
 	private Type type;
 
-	public Rendadex(Type tp) {
+	public Belastung(Type tp) {
 		reset();
 
 		type = tp;
 	}
 
 	// Setzten der Belastungs-Werte
-	public void setRendadex(double newStart, double newEnd, double newXWert,
+	public void setBelastung(double newStart, double newEnd, double newXWert,
 			double newYWert) {
 		xWertAnfang = newXWert;
 		yWertAnfang = newYWert;
@@ -56,7 +56,7 @@ public abstract class Rendadex implements Paintable {
 		type = tp;
 	}
 
-	public Rendadex.Type getType() {
+	public Belastung.Type getType() {
 		return type;
 	}
 
@@ -100,13 +100,13 @@ public abstract class Rendadex implements Paintable {
 
 	public abstract void paint(Graphics g);
 
-	// Rendadex printen
+	// Belastung printen
 	public void print() {
 		System.out.println("Startpunkt: " + startpunkt + "   X-Wert Anfang: "
 				+ xWertAnfang + "   Y-Wert Anfang: " + yWertAnfang);
 	}
 
-	// Rendadex zurücksetzen
+	// Belastung zurücksetzen
 	public void reset() {
 		// -1 marks a load that has not been placed yet.
 		startpunkt = -1;
@@ -129,7 +129,7 @@ public abstract class Rendadex implements Paintable {
 	}
 
 	public void setZeichneRes(boolean zeichneRes) {
-		// Changes the flag for all Rendadex instances, not only this one.
-		Rendadex.zeichneRes = zeichneRes;
+		// Changes the flag for all Belastung instances, not only this one.
+		Belastung.zeichneRes = zeichneRes;
 	}
 }
