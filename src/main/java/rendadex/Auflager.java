@@ -230,35 +230,34 @@ public class Auflager implements Paintable {
 			if (Freiheitsgrad[0] && Freiheitsgrad[1] && Freiheitsgrad[2]) {
 
 				// setAntialiasing stuff
-				Graphics2D renderMachine2 = g2;
 				renderMachine.setAntialiasing(true);
 				
-				renderMachine2.setStroke(new BasicStroke(1, BasicStroke.CAP_BUTT, 0));
+				g2.setStroke(new BasicStroke(1, BasicStroke.CAP_BUTT, 0));
 
 				// Exact comparison. Only xPos of exactly 0 or the beam length gets the wall
 				// symbol.
 				if (xPos != Tragwerk.getTragwerk().getLaenge() && xPos != 0) {
-					renderMachine2.setStroke(new BasicStroke(5, BasicStroke.CAP_BUTT, 0));
-					renderMachine2.drawLine((int) xPos, 0, (int) xPos, -15);
-					renderMachine2.setStroke(new BasicStroke(1, BasicStroke.CAP_BUTT, 0));
+					g2.setStroke(new BasicStroke(5, BasicStroke.CAP_BUTT, 0));
+					g2.drawLine((int) xPos, 0, (int) xPos, -15);
+					g2.setStroke(new BasicStroke(1, BasicStroke.CAP_BUTT, 0));
 
-					renderMachine2.drawLine((int) (xPos - 20), -15, (int) (xPos + 20), -15);
+					g2.drawLine((int) (xPos - 20), -15, (int) (xPos + 20), -15);
 					// Six strokes 8 px apart. For i = 0 the stroke runs from (xPos-20,-15) to
 					// (xPos-28,-23), so the hatching leans left.
 					for (int i = 0; i < 6; i++) {
-						renderMachine2.drawLine((int) (xPos - 20 + i * 8), -15, (int) (xPos - 20 + (i - 1) * 8), -23);
+						g2.drawLine((int) (xPos - 20 + i * 8), -15, (int) (xPos - 20 + (i - 1) * 8), -23);
 					}
 				} else {
 
-					renderMachine2.drawLine((int) xPos, -48, (int) xPos, 48);
+					g2.drawLine((int) xPos, -48, (int) xPos, 48);
 					// Twelve strokes 8 px apart cover the wall from -48 to 48. For i = 11 the
 					// stroke ends at 48.
 					for (int i = 0; i < 12; i++) {
 						if (xPos == Tragwerk.getTragwerk().getLaenge()) {
-							renderMachine2.drawLine((int) (xPos + 8), -40 + (i - 1) * 8, (int) (xPos), -40 + i * 8);
+							g2.drawLine((int) (xPos + 8), -40 + (i - 1) * 8, (int) (xPos), -40 + i * 8);
 						}
 						if (xPos == 0) {
-							renderMachine2.drawLine((int) (xPos - 8), -40 + (i - 1) * 8, (int) (xPos), -40 + i * 8);
+							g2.drawLine((int) (xPos - 8), -40 + (i - 1) * 8, (int) (xPos), -40 + i * 8);
 						}
 					}
 
@@ -269,39 +268,38 @@ public class Auflager implements Paintable {
 			// x and rotation restrained, y free.
 			if (Freiheitsgrad[0] && !Freiheitsgrad[1] && Freiheitsgrad[2]) {
 				// setAntialiasing stuff
-				Graphics2D renderMachine2 = g2;
 				renderMachine.setAntialiasing(true);
-				renderMachine2.setStroke(new BasicStroke(1, BasicStroke.CAP_BUTT, 0));
+				g2.setStroke(new BasicStroke(1, BasicStroke.CAP_BUTT, 0));
 
 				if (xPos != Tragwerk.getTragwerk().getLaenge() && xPos != 0) {
-					renderMachine2.setStroke(new BasicStroke(5, BasicStroke.CAP_BUTT, 0));
-					renderMachine2.drawLine((int) xPos, 0, (int) xPos, -12);
-					renderMachine2.setStroke(new BasicStroke(1, BasicStroke.CAP_BUTT, 0));
+					g2.setStroke(new BasicStroke(5, BasicStroke.CAP_BUTT, 0));
+					g2.drawLine((int) xPos, 0, (int) xPos, -12);
+					g2.setStroke(new BasicStroke(1, BasicStroke.CAP_BUTT, 0));
 
-					renderMachine2.drawLine((int) (xPos - 4), -5, (int) (xPos - 4), -15);
-					renderMachine2.drawLine((int) (xPos + 4), -5, (int) (xPos + 4), -15);
+					g2.drawLine((int) (xPos - 4), -5, (int) (xPos - 4), -15);
+					g2.drawLine((int) (xPos + 4), -5, (int) (xPos + 4), -15);
 
-					renderMachine2.drawLine((int) (xPos - 20), -15, (int) (xPos + 20), -15);
+					g2.drawLine((int) (xPos - 20), -15, (int) (xPos + 20), -15);
 					for (int i = 0; i < 6; i++) {
-						renderMachine2.drawLine((int) (xPos - 20 + i * 8), -15, (int) (xPos - 20 + (i - 1) * 8), -23);
+						g2.drawLine((int) (xPos - 20 + i * 8), -15, (int) (xPos - 20 + (i - 1) * 8), -23);
 					}
 
 				} else {
 					if (xPos == 0) {
-						renderMachine2.drawLine(-4, -48, -4, 48);
+						g2.drawLine(-4, -48, -4, 48);
 						for (int i = 0; i < 12; i++) {
-							renderMachine2.drawLine(-8, -40 + (i - 1) * 8, -4, -40 + i * 8);
+							g2.drawLine(-8, -40 + (i - 1) * 8, -4, -40 + i * 8);
 						}
-						renderMachine2.setStroke(new BasicStroke(2, BasicStroke.CAP_BUTT, 0));
-						renderMachine2.drawLine(0, -8, 0, 8);
+						g2.setStroke(new BasicStroke(2, BasicStroke.CAP_BUTT, 0));
+						g2.drawLine(0, -8, 0, 8);
 					}
 					if (xPos == Tragwerk.getTragwerk().getLaenge()) {
-						renderMachine2.drawLine((int) (xPos + 4), -48, (int) (xPos + 4), 48);
+						g2.drawLine((int) (xPos + 4), -48, (int) (xPos + 4), 48);
 						for (int i = 0; i < 12; i++) {
-							renderMachine2.drawLine((int) (xPos + 4), -40 + (i - 1) * 8, (int) (xPos + 8), -40 + i * 8);
+							g2.drawLine((int) (xPos + 4), -40 + (i - 1) * 8, (int) (xPos + 8), -40 + i * 8);
 						}
-						renderMachine2.setStroke(new BasicStroke(2, BasicStroke.CAP_BUTT, 0));
-						renderMachine2.drawLine((int) xPos, -8, (int) xPos, 8);
+						g2.setStroke(new BasicStroke(2, BasicStroke.CAP_BUTT, 0));
+						g2.drawLine((int) xPos, -8, (int) xPos, 8);
 					}
 				}
 			}
@@ -309,46 +307,45 @@ public class Auflager implements Paintable {
 			// Only rotation restrained, both translations free.
 			if (!Freiheitsgrad[0] && !Freiheitsgrad[1] && Freiheitsgrad[2]) {
 				// setAntialiasing stuff
-				Graphics2D renderMachine2 = g2;
 				renderMachine.setAntialiasing(true);
 				
-				renderMachine2.setStroke(new BasicStroke(1, BasicStroke.CAP_BUTT, 0));
+				g2.setStroke(new BasicStroke(1, BasicStroke.CAP_BUTT, 0));
 
 				if (xPos != Tragwerk.getTragwerk().getLaenge() && xPos != 0) {
-					renderMachine2.setStroke(new BasicStroke(5, BasicStroke.CAP_BUTT, 0));
-					renderMachine2.drawLine((int) xPos, -5, (int) xPos, -17);
-					renderMachine2.setStroke(new BasicStroke(1, BasicStroke.CAP_BUTT, 0));
+					g2.setStroke(new BasicStroke(5, BasicStroke.CAP_BUTT, 0));
+					g2.drawLine((int) xPos, -5, (int) xPos, -17);
+					g2.setStroke(new BasicStroke(1, BasicStroke.CAP_BUTT, 0));
 
-					renderMachine2.drawLine((int) xPos + 6, -5, (int) xPos - 6, -5);
-					renderMachine2.drawLine((int) xPos + 6, 5, (int) xPos - 6, 5);
+					g2.drawLine((int) xPos + 6, -5, (int) xPos - 6, -5);
+					g2.drawLine((int) xPos + 6, 5, (int) xPos - 6, 5);
 
-					renderMachine2.drawLine((int) (xPos - 4), -7, (int) (xPos - 4), -20);
-					renderMachine2.drawLine((int) (xPos + 4), -7, (int) (xPos + 4), -20);
+					g2.drawLine((int) (xPos - 4), -7, (int) (xPos - 4), -20);
+					g2.drawLine((int) (xPos + 4), -7, (int) (xPos + 4), -20);
 
-					renderMachine2.drawLine((int) (xPos - 20), -20, (int) (xPos + 20), -20);
+					g2.drawLine((int) (xPos - 20), -20, (int) (xPos + 20), -20);
 					for (int i = 0; i < 6; i++) {
-						renderMachine2.drawLine((int) (xPos - 20 + i * 8), -20, (int) (xPos - 20 + (i - 1) * 8), -28);
+						g2.drawLine((int) (xPos - 20 + i * 8), -20, (int) (xPos - 20 + (i - 1) * 8), -28);
 					}
 
 				} else {
 					if (xPos == 0) {
-						renderMachine2.drawLine(-6, -48, -6, 48);
+						g2.drawLine(-6, -48, -6, 48);
 						for (int i = 0; i < 12; i++) {
-							renderMachine2.drawLine(-10, -40 + (i - 1) * 8, -6, -40 + i * 8);
+							g2.drawLine(-10, -40 + (i - 1) * 8, -6, -40 + i * 8);
 						}
 
-						renderMachine2.drawLine(-3, -8, -3, 8);
-						renderMachine2.drawLine(-3, -4, 8, -4);
-						renderMachine2.drawLine(-3, 4, 8, 4);
+						g2.drawLine(-3, -8, -3, 8);
+						g2.drawLine(-3, -4, 8, -4);
+						g2.drawLine(-3, 4, 8, 4);
 					}
 					if (xPos == Tragwerk.getTragwerk().getLaenge()) {
-						renderMachine2.drawLine((int) (xPos + 6), -48, (int) (xPos + 6), 48);
+						g2.drawLine((int) (xPos + 6), -48, (int) (xPos + 6), 48);
 						for (int i = 0; i < 12; i++) {
-							renderMachine2.drawLine((int) (xPos + 10), -40 + (i - 1) * 8, (int) (xPos + 6), -40 + i * 8);
+							g2.drawLine((int) (xPos + 10), -40 + (i - 1) * 8, (int) (xPos + 6), -40 + i * 8);
 						}
-						renderMachine2.drawLine((int) xPos + 3, -8, (int) xPos + 3, 8);
-						renderMachine2.drawLine((int) xPos + 3, -4, (int) xPos - 8, -4);
-						renderMachine2.drawLine((int) xPos + 3, 4, (int) xPos - 8, 4);
+						g2.drawLine((int) xPos + 3, -8, (int) xPos + 3, 8);
+						g2.drawLine((int) xPos + 3, -4, (int) xPos - 8, -4);
+						g2.drawLine((int) xPos + 3, 4, (int) xPos - 8, 4);
 					}
 				}
 			}
