@@ -1,7 +1,6 @@
 package design;
 
 import rendadex.Belastung;
-import rendadex.Belastung.Type;
 import rendadex.Dreieckslast;
 import rendadex.Einzellast;
 import rendadex.Flaechenlast;

@@ -1,7 +1,5 @@
 package design;
 
-import rendadex.Belastung;
-
 import zendabex.Tragwerk;
 
 import java.awt.BorderLayout;
@@ -149,11 +147,11 @@ public class TragwerksAenderungsDialog extends JDialog {
 		}
 		/*Sucht Maximum der Last(anfang vs ende)*/
 		for(int index=0; index < Trag.getBelastungsList().size(); index++ ){
-			if(((Belastung)Trag.getBelastungsList().get(index)).getStartpunkt() > max){
-				max = (int)((Belastung)Trag.getBelastungsList().get(index)).getStartpunkt();
+			if(Trag.getBelastungsList().get(index).getStartpunkt() > max){
+				max = (int)Trag.getBelastungsList().get(index).getStartpunkt();
 			}
-			if(((Belastung)Trag.getBelastungsList().get(index)).getEndpunkt() > max){
-				max = (int)((Belastung)Trag.getBelastungsList().get(index)).getEndpunkt();
+			if(Trag.getBelastungsList().get(index).getEndpunkt() > max){
+				max = (int)Trag.getBelastungsList().get(index).getEndpunkt();
 			}
 		}
 		return max;

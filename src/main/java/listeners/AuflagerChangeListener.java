@@ -1,7 +1,5 @@
 package listeners;
 
-import rendadex.Belastung;
-
 import design.TragwerksAenderungsDialog;
 
 import zendabex.Calculator;
@@ -101,11 +99,11 @@ public class AuflagerChangeListener implements ChangeListener {
 		for(int j = 0;j<Trag.getBelastungsList().size();j++){
 			
 			//StreckenLast in Bereichslänge eingefügt
-			if(((Belastung) Trag.getBelastungsList().get(j)).getStartpunkt() > max)
-				max = (int) ((Belastung) Trag.getBelastungsList().get(j)).getStartpunkt();
+			if(Trag.getBelastungsList().get(j).getStartpunkt() > max)
+				max = (int) Trag.getBelastungsList().get(j).getStartpunkt();
 			
-			if(((Belastung) Trag.getBelastungsList().get(j)).getEndpunkt() > max)
-				max = (int) ((Belastung) Trag.getBelastungsList().get(j)).getEndpunkt();
+			if(Trag.getBelastungsList().get(j).getEndpunkt() > max)
+				max = (int) Trag.getBelastungsList().get(j).getEndpunkt();
 			
 		}
 		

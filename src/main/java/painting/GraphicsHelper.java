@@ -159,7 +159,7 @@ public class GraphicsHelper {
         GeneralPath gp = new GeneralPath();
         gp.moveTo(0f, -1f);
         // The shaft runs from -1 to -length, and both ends are then multiplied by scale.
-        gp.lineTo(0, new Double(-length).floatValue());
+        gp.lineTo(0, (float) -length);
         gp.transform(AffineTransform.getScaleInstance(scale, scale));
         g.draw(gp);
         restoreAT();

@@ -73,7 +73,7 @@ public class Koordinatensystem implements Paintable {
                 // beside their ticks. Whole values are shown without a decimal: 55 gives 55, 49.5.
                 for (int i = 0; i <= 20; i++) {
                     ungenauigkeit[i] = new Position(-50, grenze / faktor - (i * grenze / 10.0) / faktor - 3, 0);
-                    gh.drawString(new String(BigDecimal.valueOf(grenze * 10 - i * grenze, 1).stripTrailingZeros().toPlainString()), 8, ungenauigkeit[i]);
+                    gh.drawString(BigDecimal.valueOf(grenze * 10 - i * grenze, 1).stripTrailingZeros().toPlainString(), 8, ungenauigkeit[i]);
                 }
             }
             // Small ticks are drawn every 10 units along x, up to the length of the Tragwerk.
@@ -87,7 +87,7 @@ public class Koordinatensystem implements Paintable {
                 g2d.drawLine(i * 10, -4, i * 10, 4);
                 po[i] = new Position(i * 50 - 5, -12, 0);
                 // Each label shows i * 0.5. For example, i = 3 prints 1.5 at x = 145.
-                gh.drawString(new String(String.valueOf((((i * 5) / 10.0)))), 8, po[i]);
+                gh.drawString(String.valueOf(i * 5 / 10.0), 8, po[i]);
             }
         }
     }

@@ -127,7 +127,7 @@ public class Graph implements Paintable{
 				g2.drawLine(Nullstellen[index],200,Nullstellen[index],-200);
 				Position position = new Position(Nullstellen[index]+5,-160,0.0);
 				// x is in 1/100 m: 250 shows as "2.5m".
-				helper.drawString(String.valueOf(Nullstellen[index]/(double)100.0) + "m", 15, position);
+				helper.drawString(String.valueOf(Nullstellen[index]/100.0) + "m", 15, position);
 				index++;
 			}
 		}
@@ -141,7 +141,7 @@ public class Graph implements Paintable{
 			if(maxX[index]+1 != maxX[index+1] ){
 				g2.drawLine(maxX[index],200,maxX[index],-200);
 				Position position = new Position(maxX[index]+5,-160,0.0);
-				helper.drawString(String.valueOf(maxX[index]/(double)100.0) + "m", 15, position);
+				helper.drawString(String.valueOf(maxX[index]/100.0) + "m", 15, position);
 			} 
 				index++;
 		}
@@ -169,19 +169,18 @@ public class Graph implements Paintable{
 			}
 			if(type == Type.MOMENT){
 				// Moment values are divided by 100 for display: 15000 shows as 150.0 Nm.
-				value = maxWerte[index]/(double)100;
+				value = maxWerte[index]/100.0;
 				g2.setColor(Color.RED);
 				helper.drawString(String.valueOf(((double)Math.round(value*100))/100) + "Nm", 15, position);
 			}		
 			if(type == Type.VERDREHUNG){
-				// 57.29577951308232 is 180/π, which converts radians to degrees.
-				value = (maxWerte[index]/((double)10000)/(double)stiffness)*57.29577951308232;
+				value = Math.toDegrees(maxWerte[index]/10000.0/stiffness);
 				g2.setColor(Color.DARK_GRAY);
 				helper.drawString(String.valueOf(((double)Math.round(value*10000))/10000) + "°", 15, position);
 			}
 			if(type == Type.DURCHSENKUNG){
 				// maxWerte is double, so this division does not truncate.
-				value = (maxWerte[index]/1000000)/(double)stiffness*1000.0;
+				value = (maxWerte[index]/1000000)/stiffness*1000.0;
 				g2.setColor(Color.GREEN);
 				helper.drawString(String.valueOf(((double)Math.round(value*1000))/1000) + "mm" , 15, position);
 			}
@@ -269,8 +268,8 @@ public class Graph implements Paintable{
 			maxX[i] = oldMaxX[i];
 			maxWerte[i] = oldMaxWerte[i];
 		}
-		maxX[oldMaxX.length+1-1] = position;
-		maxWerte[oldMaxX.length+1-1] = value;
+		maxX[oldMaxX.length] = position;
+		maxWerte[oldMaxX.length] = value;
 	}
 	
 	/**
@@ -302,7 +301,7 @@ public class Graph implements Paintable{
 		for(int i = 0; i < oldNullstellen.length; i++){
 			Nullstellen[i] = oldNullstellen[i];
 		}
-		Nullstellen[oldNullstellen.length+1-1] = nullstelle;
+		Nullstellen[oldNullstellen.length] = nullstelle;
 	}
 	
 	/**

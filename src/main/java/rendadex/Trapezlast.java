@@ -250,11 +250,11 @@ public class Trapezlast extends Belastung {
 			// Absolute heights put the outline of a negative x-load on the same side as a positive
 			// one.
 			g2d.drawLine((int)super.getStartpunkt(), 1,
-					(int)super.getStartpunkt(), (int)Math.abs((int)(super.getXWertAnfang()*sy)));
-			g2d.drawLine((int)super.getStartpunkt(), (int)Math.abs((int)(super.getXWertAnfang()*sy)), (int)super.getEndpunkt(),
-					(int)Math.abs((int)(xWertEnde*sy)));
+					(int)super.getStartpunkt(), Math.abs((int)(super.getXWertAnfang()*sy)));
+			g2d.drawLine((int)super.getStartpunkt(), Math.abs((int)(super.getXWertAnfang()*sy)), (int)super.getEndpunkt(),
+					Math.abs((int)(xWertEnde*sy)));
 			g2d.drawLine((int)super.getEndpunkt(), 1, (int)super.getEndpunkt(),
-					(int)Math.abs((int)(xWertEnde*sy)));
+					Math.abs((int)(xWertEnde*sy)));
 
 			// Löscht die Positionen der senkrechten Pfeile
 			pfeile.clear();

@@ -2,7 +2,6 @@ package zendabex;
 
 import Jama.Matrix;
 
-import rendadex.Auflager;
 import rendadex.Belastung;
 import rendadex.Resultierende;
 
@@ -413,7 +412,7 @@ public class Calculator {
         // Reaktionen der Auflager ergänzen
         for (int auflagerIndex = 0; auflagerIndex < tragwerk.getAuflagerList().size(); auflagerIndex++) {
             // X-Kraft
-            if (tragwerk.getAuflager(auflagerIndex).getFreiheitsgrad(0) && ((Auflager) tragwerk.getAuflagerList().get(auflagerIndex)).getXwert()!=0) {
+            if (tragwerk.getAuflager(auflagerIndex).getFreiheitsgrad(0) && tragwerk.getAuflagerList().get(auflagerIndex).getXwert()!=0) {
                 pelvivoListe
                 .add(new Pelvivo(
                         -1,
@@ -492,7 +491,6 @@ public class Calculator {
      // Sonderfall, falls es ein Auflager mit Momentenreaktion gibt
         for(int auflagerIndex =0; auflagerIndex < tragwerk.getAuflagerList().size(); auflagerIndex++) {
             if(tragwerk.getAuflager(auflagerIndex).getFreiheitsgrad(2)) {
-                int indexVorgaenger = -1;
                 double summeLinks = 0;
                 // Positions are truncated to int, matching the whole-unit sampling in
                 // createDarPelvivo.
@@ -516,7 +514,6 @@ public class Calculator {
         if(hatDrehlager==true){ 
             for(int auflagerIndex =0; auflagerIndex < tragwerk.getAuflagerList().size(); auflagerIndex++) {
                 if(tragwerk.getAuflager(auflagerIndex).getFreiheitsgrad(1)) {
-                    int indexVorgaenger = -1;
                     int position = (int) tragwerk.getAuflager(auflagerIndex).getXPos();                   
                     double summeLinks= 0;
                     // Excludes the last two level 4 slots, which hold the constants.
@@ -576,11 +573,9 @@ public class Calculator {
                 // supports. Example: L=0, R=10, S_L=0, S_R=50 gives c3 = -5 and c4 = 0, and 50 -
                 // 5*10 + 0 = 0.
                 tragwerk.getBelPelvivo(4, tragwerk.getBelPelvivoList(4).size()-2).setPelvivo(1, 0, (summeRechts-summeLinks)/(links-rechts), 0);
-                int zaehler = 1;
                 // Second constant, c4 = (S_R*L - S_L*R)/(R-L), written to the last level 4 slot as
                 // an exponent 0 term.
                 tragwerk.getBelPelvivo(4, tragwerk.getBelPelvivoList(4).size()-1).setPelvivo(0, 0, (summeRechts*links-summeLinks*rechts)/(rechts-links), 0);
-                int zaehler2 = 1;
             }
         return 1;
     }
@@ -594,8 +589,6 @@ public class Calculator {
      */
     public int createDarPelvivo(Tragwerk tragwerk, int art) {
         ArrayList<DarPelvivo> darListe = new ArrayList<DarPelvivo>();
-        double hilfsWert =0;
-        double hilfsWert1 =0;
         // One sample per whole length unit from 0 to getLaenge inclusive, so the list index equals
         // the position.
         for(int position = 0; position<(tragwerk.getLaenge()+1); position++) {
